@@ -1,0 +1,27 @@
+package cc.elrolio.damascus.api.event.repository.conquest;
+
+import cc.elrolio.damascus.api.database.mongodb.repository.AbstractMongoRepository;
+import cc.elrolio.damascus.bukkit.internal.com.mongodb.client.MongoCollection;
+import cc.elrolio.damascus.bukkit.internal.org.bson.Document;
+
+/**
+ * MongoConquestRepository handles providing Damascus
+ * with a possible to configure MongoDB backed persistence
+ * repository for Conquests.
+ *
+ */
+public class MongoConquestRepository extends AbstractMongoRepository<String> {
+
+    /**
+     * The collection is supplied by the caller, so this class does not fix which collection
+     * Conquest data lives in.
+     */
+    public MongoConquestRepository(MongoCollection<Document> collection) {
+        super(collection);
+    }
+
+    @Override
+    public void close() throws Exception {
+        super.close();
+    }
+}

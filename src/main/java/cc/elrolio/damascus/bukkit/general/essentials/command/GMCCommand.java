@@ -1,0 +1,25 @@
+package cc.elrolio.damascus.bukkit.general.essentials.command;
+
+import cc.elrolio.damascus.bukkit.internal.cc.elrolio.fethmusmioma.annotation.Command;
+import cc.elrolio.damascus.utilities.bukkit.chat.CC;
+
+import org.bukkit.GameMode;
+import org.bukkit.entity.Player;
+
+import static cc.elrolio.damascus.bukkit.config.EssentialsConfig.*;
+
+/**
+ * Shortcut that always sets the sender to creative, with no target argument.
+ */
+@SuppressWarnings("unused")
+public class GMCCommand {
+
+    @Command(
+            label = "gmc",
+            permission = "damascus.gamemode"
+    )
+    public void execute(Player player) {
+        player.setGameMode(GameMode.CREATIVE);
+        player.sendMessage(CC.chat(GAME_MODE_CHANGED.replace("%gamemode%", "creative")));
+    }
+}

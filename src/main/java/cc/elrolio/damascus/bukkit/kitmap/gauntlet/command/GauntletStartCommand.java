@@ -1,0 +1,27 @@
+package cc.elrolio.damascus.bukkit.kitmap.gauntlet.command;
+
+import cc.elrolio.damascus.bukkit.internal.cc.elrolio.fethmusmioma.annotation.SubCommand;
+import cc.elrolio.damascus.bukkit.kitmap.gauntlet.handler.GauntletHandler;
+
+import org.bukkit.command.CommandSender;
+
+/**
+ * Admin subcommand "gauntlet start", which passes to the shared command service.
+ */
+public final class GauntletStartCommand {
+
+    private final GauntletCommandService commandService;
+
+    /**
+     * Each command builds its own service around the same handler.
+     */
+    public GauntletStartCommand(final GauntletHandler gauntletHandler) {
+        this.commandService = new GauntletCommandService(gauntletHandler);
+    }
+
+    @SubCommand(label = "start", permission = "damascus.gauntlet.admin", parent = "gauntlet")
+    public void executeStart(final CommandSender sender) {
+        this.commandService.executeStart(sender);
+    }
+
+}
