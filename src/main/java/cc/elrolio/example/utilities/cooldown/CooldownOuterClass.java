@@ -772,9 +772,9 @@ public final class CooldownOuterClass {
     // Serialized file descriptor. Its bytes must stay consistent with the field numbers and types
     // used throughout this class.
     String[] descriptorData = {
-            "\n\016cooldown.proto\022\'cc.elrolio.example.u" +
+            "\n\016cooldown.proto\022\'cc.insidious.example.u" +
                     "tilities.cooldown\"\221\001\n\010Cooldown\022S\n\tcooldo" +
-                    "wns\030\001 \003(\0132@.cc.elrolio.example.utiliti" +
+                    "wns\030\001 \003(\0132@.cc.insidious.example.utiliti" +
                     "es.cooldown.Cooldown.CooldownsEntry\0320\n\016C" +
                     "ooldownsEntry\022\013\n\003key\030\001 \001(\t\022\r\n\005value\030\002 \001(" +
                     "\003:\0028\001b\006proto3"

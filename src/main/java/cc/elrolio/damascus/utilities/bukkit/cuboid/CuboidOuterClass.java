@@ -973,12 +973,12 @@ public final class CuboidOuterClass {
 
   static {
     String[] descriptorData = {
-      "\n\014cuboid.proto\022-cc.elrolio.damascus.uti"
+      "\n\014cuboid.proto\022-cc.insidious.damascus.uti"
         + "lities.bukkit.cuboid\032\016location.proto\"\255\001\n"
         + "\006Cuboid\022P\n\rfirstLocation\030\001 \001(\01329.cc.ins"
         + "idious.damascus.utilities.bukkit.locatio"
         + "n.Location\022Q\n\016secondLocation\030\002 \001(\01329.cc"
-        + ".elrolio.damascus.utilities.bukkit.loc"
+        + ".insidious.damascus.utilities.bukkit.loc"
         + "ation.Locationb\006proto3"
     };
     // Building this descriptor needs the Location file descriptor, so LocationOuterClass is
