@@ -58,13 +58,13 @@ public final class ClaimOuterClass {
         // Serialized file descriptor for claim.proto. It depends on cuboid.proto, so that
         // descriptor must be passed in as a dependency below.
         java.lang.String[] descriptorData = {
-                "\n\013claim.proto\022\037cc.elrolio.damascus.api" +
+                "\n\013claim.proto\022\037cc.insidious.damascus.api" +
                         ".claim\032\014cuboid.proto\"q\n\005Claim\022\r\n\005owner\030\001" +
-                        " \001(\t\022H\n\tclaimArea\030\002 \001(\01325.cc.elrolio.d" +
+                        " \001(\t\022H\n\tclaimArea\030\002 \001(\01325.cc.insidious.d" +
                         "amascus.utilities.bukkit.cuboid.Cuboid\022" +
                         "\017\n\007claimId\030\003 \001(\t\"R\n\tClaimList\0226\n\006claims\030" +
-                        "\001 \003(\0132&.cc.elrolio.damascus.api.claim." +
-                        "Claim\022\r\n\005owner\030\002 \001(\tB#\n\037cc.elrolio.dam" +
+                        "\001 \003(\0132&.cc.insidious.damascus.api.claim." +
+                        "Claim\022\r\n\005owner\030\002 \001(\tB#\n\037cc.insidious.dam" +
                         "ascus.api.claimP\001b\006proto3"
         };
         // The dependency array must list CuboidOuterClass's descriptor, or Claim.claimArea cannot

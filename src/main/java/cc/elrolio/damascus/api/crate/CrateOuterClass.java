@@ -46,33 +46,33 @@ public final class CrateOuterClass {
         // Serialized FileDescriptorProto for crate.proto; it must match the message classes
         // exactly, so regenerate it from the .proto rather than editing by hand.
         java.lang.String[] descriptorData = {
-                "\n\013crate.proto\022\037cc.elrolio.damascus.api." +
+                "\n\013crate.proto\022\037cc.insidious.damascus.api." +
                         "crate\032\017itemstack.proto\032\016location.proto\"\343\003" +
                         "\n\005Crate\022\020\n\010crate_id\030\001 \001(\t\022\033\n\023crate_hologr" +
                         "am_name\030\002 \001(\t\022\033\n\023crate_hologram_lore\030\003 \003" +
                         "(\t\022R\n\017crate_locations\030\004 \003(\0132" +
-                        "9.cc.elrolio.damascus.utilities.bukkit" +
+                        "9.cc.insidious.damascus.utilities.bukkit" +
                         ".location.Location\022\026\n\016crate_key_type\030\005 \001" +
                         "(\t\022\033\n\023crate_key_item_name\030\006 \001(\t\022\033\n\023crate" +
                         "_key_item_lore\030\007 \003(\t\022\031\n\021crate_key_nbt_ke" +
                         "y\030\010 \001(\t\022V\n\021crate_key_rewards\030\t \003(\0132;.cc" +
-                        ".elrolio.damascus.api.crate.Crate.Crat" +
+                        ".insidious.damascus.api.crate.Crate.Crat" +
                         "eKeyRewardsEntry\022\017\n\007enabled\030\n \001(\b\032d\n\024Cr" +
                         "ateKeyRewardsEntry\022\013\n\003key\030\001 \001(\t\022;\n\005value" +
-                        "\030\002 \001(\0132,.cc.elrolio.damascus.api.crate" +
+                        "\030\002 \001(\0132,.cc.insidious.damascus.api.crate" +
                         ".CrateReward:\0028\001\"\206\003\n\013CrateReward\022\021\n\treward" +
                         "_id\030\001 \001(\t\022\024\n\014preview_type\030\002 \001(\t\022\031\n\021previ" +
                         "ew_item_name\030\003 \001(\t\022\031\n\021preview_item_lore\030" +
                         "\004 \003(\t\022\033\n\023preview_item_amount\030\005 \001(\005\022@\n\013re" +
-                        "ward_type\030\006 \001(\0162+.cc.elrolio.damascus" +
+                        "ward_type\030\006 \001(\0162+.cc.insidious.damascus" +
                         ".api.crate.RewardType\022F\n\004item\030\007 \001(\01326.cc" +
-                        ".elrolio.damascus.utilities.bukkit.ite" +
+                        ".insidious.damascus.utilities.bukkit.ite" +
                         "m.ItemStackH\000\022D\n\014command_list\030\010 \001(\0132,.cc" +
-                        ".elrolio.damascus.api.crate.CommandLis" +
+                        ".insidious.damascus.api.crate.CommandLis" +
                         "tH\000\022\016\n\006chance\030\t \001(\001\022\014\n\004slot\030\n \001(\005B\r\n\013rew" +
                         "ard_data\"\037\n\013CommandList\022\020\n\010commands\030\001 \003(" +
                         "\t*\'\n\nRewardType\022\013\n\007COMMAND\020\000\022\014\n\010PHYSICAL" +
-                        "\020\001B#\n\037cc.elrolio.damascus.api.crateP\001b\006" +
+                        "\020\001B#\n\037cc.insidious.damascus.api.crateP\001b\006" +
                         "proto3"
         };
         // The dependency array must list every file imported by crate.proto, or building the

@@ -51,14 +51,14 @@ public final class DeathbanOuterClass {
     // Serialized FileDescriptorProto for deathban.proto; it must stay byte-for-byte in step with
     // the accessor name lists below.
     java.lang.String[] descriptorData = {
-      "\n\016deathban.proto\022\"cc.elrolio.damascus" +
+      "\n\016deathban.proto\022\"cc.insidious.damascus" +
       ".api.deathban\"\363\001\n\010Deathban\022\024\n\014death_ban" +
       "_id\030\001 \001(\t\022\026\n\016death_ban_rank\030\002 \001(\t\022\032\n\022de" +
       "ath_ban_duration\030\003 \001(\003\022b\n\024death_banned_p" +
-      "layers\030\004 \003(\0132D.cc.elrolio.damascus.api" +
+      "layers\030\004 \003(\0132D.cc.insidious.damascus.api" +
       ".deathban.Deathban.DeathBannedPlayersEnt" +
       "ry\0329\n\027DeathBannedPlayersEntry\022\013\n\003key\030\001 \001" +
-      "(\t\022\r\n\005value\030\002 \001(\003:\0028\001B&\n\"cc.elrolio.d" +
+      "(\t\022\r\n\005value\030\002 \001(\003:\0028\001B&\n\"cc.insidious.d" +
       "amascus.api.deathbanP\001b\006proto3"
     };
     // The empty dependency array matches a proto file with no imports.

@@ -29,9 +29,9 @@ public final class EconomyOuterClass{
             4,28,2,
             "",
             EconomyOuterClass.class.getName());
-        final String[] descriptorData = {"\n\reconomy.proto\u0012!cc.elrolio.damascus.api.econ"
+        final String[] descriptorData = {"\n\reconomy.proto\u0012!cc.insidious.damascus.api.econ"
             +"omy\",\n\u0007Economy\u0012\u0010\n\buniqueId\u0018"+"\u0001 \u0001(\t\u0012\u000f\n\u0007balance\u0018\u0002 \u0001(\u0003B"
-            +"%\n!cc.elrolio.damascus.api.economyP\u0001b"+"\u0006proto3"};
+            +"%\n!cc.insidious.damascus.api.economyP\u0001b"+"\u0006proto3"};
         descriptor=Descriptors.FileDescriptor
             .internalBuildGeneratedFileFrom(descriptorData,
                 new Descriptors.FileDescriptor[]{});

@@ -61,17 +61,17 @@ public final class EventOuterClass {
         // Serialized schema for the whole file; it must match the message classes byte for byte,
         // so regenerate it rather than edit it.
         java.lang.String[] descriptorData = {
-                "\n\013event.proto\022\037cc.elrolio.damascus.api."
+                "\n\013event.proto\022\037cc.insidious.damascus.api."
                         + "event\032\014cuboid.proto\"\315\001\n\005Event\022\020\n\010event_id"
-                        + "\030\001 \001(\t\022>\n\nevent_type\030\002 \001(\0162*.cc.elrolio"
+                        + "\030\001 \001(\t\022>\n\nevent_type\030\002 \001(\0162*.cc.insidious"
                         + ".damascus.api.event.EventType\022\030\n\020capture"
                         + "_duration\030\003 \001(\003\022G\n\014capture_zone\030\004 \001(\0132,."
-                        + "cc.elrolio.damascus.api.event.CaptureZo"
+                        + "cc.insidious.damascus.api.event.CaptureZo"
                         + "neH\000\210\001\001B\017\n\r_capture_zone\"V\n\017CaptureZoneL"
                         + "ist\022C\n\rcapture_zones\030\001 \003(\0132,.cc.insidiou"
                         + "s.damascus.api.event.CaptureZone\"h\n\013Capt"
                         + "ureZone\022\017\n\007zone_id\030\001 \001(\t\022H\n\tzone_area\030\002"
-                        + " \001(\01325.cc.elrolio.damascus.utilities.b"
+                        + " \001(\01325.cc.insidious.damascus.utilities.b"
                         + "ukkit.cuboid.Cuboid*0\n\tEventType\022\010\n\004KOTH"
                         + "\020\000\022\013\n\007CITADEL\020\001\022\014\n\010CONQUEST\020\002B#\n\037cc.insi"
                         + "dious.damascus.api.eventP\001b\006proto3"

@@ -57,19 +57,19 @@ public final class KitOuterClass {
         // Serialized file descriptor; any edit must be regenerated from the schema, not changed by
         // hand.
         java.lang.String[] descriptorData = {
-                "\n\tkit.proto\022\035cc.elrolio.damascus.api.kit" +
+                "\n\tkit.proto\022\035cc.insidious.damascus.api.kit" +
                         "\032\017itemstack.proto\"\267\003\n\003Kit\022\020\n\010kit_name\030\001 " +
                         "\001(\t\022\030\n\020kit_display_name\030\002 \001(\t\022\020\n\010kit_lo" +
                         "re\030\003 \003(\t\022Q\n\014kit_contents\030\004 \001(\0132;.cc.insi" +
                         "dious.damascus.utilities.bukkit.item.I" +
                         "temStackArray\022W\n\022kit_armor_contents\030\005 \001(" +
-                        "\0132;.cc.elrolio.damascus.utilities.bukki" +
+                        "\0132;.cc.insidious.damascus.utilities.bukki" +
                         "t.item.ItemStackArray\022\020\n\010kit_icon\030\006 \001(\t\022" +
                         "\023\n\013kit_enabled\030\007 \001(\010\022\035\n\025kit_cooldown_dur" +
                         "ation\030\010 \001(\003\022K\n\rkit_cooldowns\030\t \003(\01324.cc" +
-                        ".elrolio.damascus.api.kit.Kit.KitCoold" +
+                        ".insidious.damascus.api.kit.Kit.KitCoold" +
                         "ownsEntry\0323\n\021KitCooldownsEntry\022\013\n\003key\030\001 " +
-                        "\001(\t\022\r\n\005value\030\002 \001(\003:\0028\001B!\n\035cc.elrolio.d" +
+                        "\001(\t\022\r\n\005value\030\002 \001(\003:\0028\001B!\n\035cc.insidious.d" +
                         "amascus.api.kitP\001b\006proto3"
         };
         // Depends on Itemstack's descriptor, so that file must be built first.

@@ -40,7 +40,7 @@ public final class ProfileOuterClass {
                 "alKills\u0018\u0002 \u0001(\u0005\u0012\u0013\n\u000btotalDeaths\u0018\u0003 \u0001(" +
                 "\u0005\u0012\u0012\n\nkillStreak\u0018\u0004 \u0001(\u0005\u0012\u0019\n\u0011highestKi" +
                 "llStreak\u0018\u0005 \u0001(\u0005\u0012C\n\u000bchatChannel\u0018\u0006 \u0001(\u000e2" +
-                "..cc.elrolio.damascus.api.profile.ChatChannel\u0012\u0012\n\nmined_coa" +
+                "..cc.insidious.damascus.api.profile.ChatChannel\u0012\u0012\n\nmined_coa" +
                 "l\u0018\u0007 \u0001(\u0005\u0012\u001a\n\u0012mined_lapis_lazuli\u0018\b \u0001(\u0005\u0012\u0016\n\u000em" +
                 "ined_redstone\u0018\t \u0001(\u0005\u0012\u0012\n\nmined_iron\u0018\n \u0001(\u0005\u0012\u0012\n" +
                 "\nmined_gold\u0018\u000b \u0001(\u0005\u0012\u0016\n\u000emined_diamonds\u0018\f \u0001(\u0005\u0012\u0016\n" +

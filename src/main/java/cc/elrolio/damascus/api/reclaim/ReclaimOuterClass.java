@@ -47,11 +47,11 @@ public final class ReclaimOuterClass {
                 ReclaimOuterClass.class.getName());
         // Serialized file descriptor; it must match the schema of the Reclaim message exactly.
         String[] descriptorData = {
-                "\n\rreclaim.proto\022!cc.elrolio.damascus.ap" +
+                "\n\rreclaim.proto\022!cc.insidious.damascus.ap" +
                         "i.reclaim\"f\n\007Reclaim\022\022\n\nreclaim_id\030\001 \001(\t" +
                         "\022\024\n\freclaim_rank\030\002 \001(\t\022\030\n\020reclaim_comman" +
                         "ds\030\003 \003(\t\022\027\n\017reclaimed_users\030\004 \003(\tB%\n!cc." +
-                        "elrolio.damascus.api.reclaimP\001b\006proto" +
+                        "insidious.damascus.api.reclaimP\001b\006proto" +
                         "3"
         };
         // The empty array means reclaim.proto imports no other files.

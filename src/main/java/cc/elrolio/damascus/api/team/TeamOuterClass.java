@@ -62,30 +62,30 @@ public final class TeamOuterClass {
     // Serialized file descriptor split across string pieces; it must match the generated message
     // classes byte for byte, so regenerate rather than edit it.
     String[] descriptorData = {
-      "\n\nteam.proto\022\036cc.elrolio.damascus.api.t" +
+      "\n\nteam.proto\022\036cc.insidious.damascus.api.t" +
       "eam\032\016location.proto\"\365\005\n\004Team\022\016\n\006teamId\030" +
       "\001 \001(\t\022\020\n\010teamName\030\002 \001(\t\022\017\n\007members\030\003 \003(" +
       "\t\022\020\n\010officers\030\004 \003(\t\022\021\n\tcoLeaders\030\005 \003(\t\022\023" +
       "\n\006leader\030\006 \001(\tH\000\210\001\001\022\013\n\003dtr\030\007 \001(\001\022\032\n\022rege" +
       "nerationMillis\030\010 \001(\003\022\027\n\017regeneratingDtr\030" +
       "\t \001(\010\022\017\n\007balance\030\n \001(\003\022\016\n\006points\030\013 \001(\003\022T" +
-      "\n\014homeLocation\030\014 \001(\01329.cc.elrolio.dam" +
+      "\n\014homeLocation\030\014 \001(\01329.cc.insidious.dam" +
       "ascus.utilities.bukkit.location.LocationH" +
       "\001\210\001\001\022\030\n\013focusedTeam\030\r \001(\tH\002\210\001\001\022\032\n\rfocusedP" +
       "layer\030\016 \001(\tH\003\210\001\001\022\031\n\021lettingInBaseSize\030\017 \001(" +
       "\005\022\020\n\010kothWins\030\020 \001(\005\022\023\n\013citadelWins\030\021 \001(\005\022\024" +
       "\n\014conquestWins\030\022 \001(\005\022R\n\nrallyPoint\030\023 \001(\013" +
-      "29.cc.elrolio.damascus.utilities.bukkit" +
+      "29.cc.insidious.damascus.utilities.bukkit" +
       ".location.LocationH\004\210\001\001\022\016\n\006allies\030\024 \003(\t\022" +
-      "A\n\014allyRequests\030\025 \003(\0132+.cc.elrolio.dam" +
+      "A\n\014allyRequests\030\025 \003(\0132+.cc.insidious.dam" +
       "ascus.api.team.AllyRequest\022E\n\016inviteRequ" +
-      "ests\030\026 \003(\0132-.cc.elrolio.damascus.api.te" +
+      "ests\030\026 \003(\0132-.cc.insidious.damascus.api.te" +
       "am.InviteRequestB\t\n\007_leaderB\017\n\r_homeLoca" +
       "tionB\016\n\f_focusedTeamB\020\n\016_focusedPlayerB\r\n" +
       "\013_rallyPoint\"3\n\013AllyRequest\022\021\n\trequestor" +
       "\030\001 \001(\t\022\021\n\texpiresAt\030\002 \001(\003\"D\n\rInviteReques" +
       "t\022\017\n\007inviter\030\001 \001(\t\022\017\n\007invited\030\002 \001(\t\022\021\n\te" +
-      "xpiresAt\030\003 \001(\003B\"\n\036cc.elrolio.damascus." +
+      "xpiresAt\030\003 \001(\003B\"\n\036cc.insidious.damascus." +
       "api.teamP\001b\006proto3"
     };
     // location.proto must be built first because Team's homeLocation and rallyPoint fields use its

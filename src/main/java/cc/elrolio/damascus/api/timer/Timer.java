@@ -81,23 +81,23 @@ public final class Timer {
         // Serialized FileDescriptorProto for timer.proto. It must match the shaded runtime's
         // expectations byte for byte and should not be edited by hand.
         String[] descriptorData = {
-                "\n\013timer.proto\022\037cc.elrolio.damascus.api" +
+                "\n\013timer.proto\022\037cc.insidious.damascus.api" +
                         ".timer\"\333\003\n\013PlayerTimer\022\020\n\010timer_id\030\001 \001(\t\022" +
                         "\032\n\022timer_display_name\030\002 \001(\t\022\026\n\016timer_dur" +
                         "ation\030\003 \001(\003\022S\n\014timer_active\030\004 \003(\0132=.cc.in" +
                         "sidious.damascus.api.timer.PlayerTimer.T" +
                         "imerActiveEntry\022Q\n\013timer_pause\030\005 \003(\0132<.c" +
-                        "c.elrolio.damascus.api.timer.PlayerTim" +
+                        "c.insidious.damascus.api.timer.PlayerTim" +
                         "er.TimerPauseEntry\022\037\n\027timer_scoreboard_f" +
                         "ormat\030\006 \001(\t\032^\n\020TimerActiveEntry\022\013\n\003key\030\001" +
-                        " \001(\t\0229\n\005value\030\002 \001(\0132*.cc.elrolio.damas" +
+                        " \001(\t\0229\n\005value\030\002 \001(\0132*.cc.insidious.damas" +
                         "cus.api.timer.TimerData:\0028\001\032]\n\017TimerPaus" +
                         "eEntry\022\013\n\003key\030\001 \001(\t\0229\n\005value\030\002 \001(\0132*.cc." +
-                        "elrolio.damascus.api.timer.TimerData:\0028" +
+                        "insidious.damascus.api.timer.TimerData:\0028" +
                         "\001\"W\n\013CustomTimer\022\022\n\ntimer_name\030\001 \001(\t\022\032\n\022t" +
                         "imer_display_name\030\002 \001(\t\022\030\n\020timer_expires" +
                         "_at\030\003 \001(\003\"3\n\tTimerData\022\020\n\010uniqueId\030\001 \001(\t\022" +
-                        "\024\n\014storedMillis\030\002 \001(\003B#\n\037cc.elrolio.da" +
+                        "\024\n\014storedMillis\030\002 \001(\003B#\n\037cc.insidious.da" +
                         "mascus.api.timerP\001b\006proto3"
         };
         // The empty array means timer.proto imports no other proto files.

@@ -35,12 +35,12 @@ public final class WaypointOuterClass {
         // Serialized file descriptor, kept as emitted. Editing it by hand desyncs it from the
         // Waypoint class and the accessor names below.
         String[] descriptorData = {
-                "\n\016waypoint.proto\022\"cc.elrolio.damascus.api.waypoint\032\016location.proto" +
+                "\n\016waypoint.proto\022\"cc.insidious.damascus.api.waypoint\032\016location.proto" +
                         "\"\261\001\n\010Waypoint\022\023\n\013waypoint_id\030\001 \001(\t\022T\n\021waypo" +
                         "int_location\030\002 \001(\0132" +
-                        "9.cc.elrolio.damascus.utilities.bukkit.location.Location\022\021\n\tred_" +
+                        "9.cc.insidious.damascus.utilities.bukkit.location.Location\022\021\n\tred_" +
                         "value\030\003 \001(\005\022\023\n\013green_value\030\004 \001(\005\022\022\n\nblue_" +
-                        "value\030\005 \001(\005B&\n\"cc.elrolio.damascus.api" +
+                        "value\030\005 \001(\005B&\n\"cc.insidious.damascus.api" +
                         ".waypointP\001b\006proto3"
         };
         // The dependency array must list LocationOuterClass because the Waypoint message has a

@@ -46,14 +46,14 @@ public final class DeathbanArena {
         // consistent with the tag cases and writeTo in DeathBanArenaPlayer.
         String[] descriptorData = {
                 "\n" +
-                        "\024deathban_arena.proto\022(cc.elrolio.damascus.a" +
+                        "\024deathban_arena.proto\022(cc.insidious.damascus.a" +
                         "pi.deathban.arena\"o\n" +
                         "\023DeathBanArenaPlayer\022\021\n" +
                         "\tunique_id\030\001 \001(\t\022\033\n" +
                         "\023deathban_expires_at\030\002 \001(\003\022\r\n" +
                         "\005kills\030\003 \001(\005\022\031\n" +
                         "\021life_available_at\030\004 \001(\003B,\n" +
-                        "(cc.elrolio.damascus.api.deathban.arenaP\001b\006proto3"
+                        "(cc.insidious.damascus.api.deathban.arenaP\001b\006proto3"
         };
         // The file has no imports, so the dependency array is empty.
         descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,

@@ -48,18 +48,18 @@ public final class Restore {
         // Serialized file descriptor. Message and field numbers inside it must match the generated
         // classes and any bytes already stored.
         java.lang.String[] descriptorData = {
-                "\n\rrestore.proto\022+cc.elrolio.damascus.a" +
+                "\n\rrestore.proto\022+cc.insidious.damascus.a" +
                         "pi.staffmode.restore\032\017itemstack.proto\"\216\001\n" +
                         "\027InventoryRestoreProfile\022\021\n\tunique_id\030\001 \001" +
                         "(\t\022`\n\021restore_snapshots\030\002 \003(\0132E.cc.insid" +
                         "ious.damascus.api.staffmode.restore.Inve" +
                         "ntoryRestoreSnapshot\"\343\001\n\030InventoryRestor" +
                         "eSnapshot\022\021\n\tunique_id\030\001 \001(\t\022M\n\010contents" +
-                        "\030\002 \001(\0132;.cc.elrolio.damascus.utilities" +
+                        "\030\002 \001(\0132;.cc.insidious.damascus.utilities" +
                         ".bukkit.item.ItemStackArray\022S\n\016armor_con" +
-                        "tents\030\003 \001(\0132;.cc.elrolio.damascus.util" +
+                        "tents\030\003 \001(\0132;.cc.insidious.damascus.util" +
                         "ities.bukkit.item.ItemStackArray\022\020\n\010take" +
-                        "n_at\030\004 \001(\003B/\n+cc.elrolio.damascus.api." +
+                        "n_at\030\004 \001(\003B/\n+cc.insidious.damascus.api." +
                         "staffmode.restoreP\001b\006proto3"
         };
         // itemstack.proto is passed as a dependency because snapshot contents use ItemStackArray.
