@@ -55,6 +55,13 @@ public class CuboidWrapper {
                 .build());
     }
 
+    /**
+     * A box between two block corners in the given world.
+     */
+    public CuboidWrapper(World world, int x1, int y1, int z1, int x2, int y2, int z2) {
+        this(new Location(world, x1, y1, z1), new Location(world, x2, y2, z2));
+    }
+
     private static int floor(double value) {
         return (int) Math.floor(value);
     }
@@ -169,6 +176,25 @@ public class CuboidWrapper {
                 for (int z = this.minZ; z <= this.maxZ; z++) {
                     blocks.add(world.getBlockAt(x, y, z));
                 }
+            }
+        }
+
+        return blocks;
+    }
+
+    /**
+     * The blocks of one layer of the box at height y; empty when y is outside the box.
+     */
+    public List<Block> getBlocks(int y) {
+        List<Block> blocks = new ArrayList<>();
+        World world = this.getWorld();
+        if (world == null || y < this.minY || y > this.maxY) {
+            return blocks;
+        }
+
+        for (int x = this.minX; x <= this.maxX; x++) {
+            for (int z = this.minZ; z <= this.maxZ; z++) {
+                blocks.add(world.getBlockAt(x, y, z));
             }
         }
 
