@@ -100,7 +100,7 @@ public class RefillListener implements Listener {
 
             // Before 1.9 potion type comes from the legacy data value, so it is set here as well
             // as the custom effect.
-            if (!XMaterial.supports(9, 0)) {
+            if (!XMaterial.supports(9)) {
                 potion.setDurability((short) 8226);
             }
 

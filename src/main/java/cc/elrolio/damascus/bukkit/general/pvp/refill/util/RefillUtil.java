@@ -68,7 +68,7 @@ public class RefillUtil {
         potion.setItemMeta(meta);
 
         // Servers older than 1.9 need the legacy data value for the potion type
-        if (!XMaterial.supports(9, 0))
+        if (!XMaterial.supports(9))
             potion.setDurability((short) 16421);
 
         return potion;
