@@ -1,0 +1,11 @@
+// Stand-in for Bukkit 1.8.8 org.bukkit.plugin.EventExecutor: calls one handler with an event.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.EventException;
+import org.bukkit.event.Listener;
+
+public interface EventExecutor {
+
+    void execute(Listener listener, Event event) throws EventException;
+}
