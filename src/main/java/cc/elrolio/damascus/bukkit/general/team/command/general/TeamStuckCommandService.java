@@ -73,6 +73,7 @@ public class TeamStuckCommandService {
     }
 
     public void executeStuck(Player player) {
+        if (cannotExecute(player)) return;
         ITimerCacheHandler timerCacheHandler = timerHandler.getTimerCacheHandler();
 
         // Refused in a safe zone before any state is touched.
