@@ -59,6 +59,7 @@ import cc.elrolio.damascus.bukkit.config.KothConfig;
 import cc.elrolio.damascus.bukkit.config.KothScheduleConfig;
 import cc.elrolio.damascus.bukkit.config.LettingInConfig;
 import cc.elrolio.damascus.bukkit.config.LivesConfig;
+import cc.elrolio.damascus.bukkit.config.LookingForConfig;
 import cc.elrolio.damascus.bukkit.config.MainConfig;
 import cc.elrolio.damascus.bukkit.config.MinesConfig;
 import cc.elrolio.damascus.bukkit.config.MiniEventConfig;
@@ -351,6 +352,8 @@ public class ConfigRegistrationHandler implements IRegistrationHandler {
     
     private GappleConfig gappleConfig;
     
+    private LookingForConfig lookingForConfig;
+    
     @Getter
     private final List<Config> configs = new ArrayList<>();
     
@@ -470,6 +473,7 @@ public class ConfigRegistrationHandler implements IRegistrationHandler {
         this.bossConfig = this.register(new BossConfig(this.instance));
         this.totemConfig = this.register(new TotemConfig(this.instance));
         this.antiCheatConfig = this.register(new AntiCheatConfig(this.instance));
+        this.lookingForConfig = this.register(new LookingForConfig(this.instance));
         // The last call, so this is the final entry in the list. New configs appended after it go
         // to the end of the list.
         this.gappleConfig = this.register(new GappleConfig(this.instance));
