@@ -1,9 +1,12 @@
 // Stand-in for CraftBukkit 1.8.8 org.bukkit.craftbukkit.Main: starts the stand-in server with one plug-in jar.
-// Usage: java -jar damascus-stubs.jar <plugin.jar>. Plug-in data goes to ./plugins/<name>; each line of standard
-// input is a console command; "stop", end of input or a shutdown ends it, after which the plug-in is disabled.
+// Usage: java -jar damascus-stubs.jar <plugin.jar>. It loads the worlds world, world_nether and world_the_end, puts
+// plug-in data in ./plugins/<name>, and runs each line of standard input as a console command; "stop", end of input
+// or a shutdown ends it, after which the plug-in is disabled.
 package org.bukkit.craftbukkit;
 
+import org.bukkit.World;
 import org.bukkit.command.CommandException;
+import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
 import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.plugin.InvalidDescriptionException;
 import org.bukkit.plugin.InvalidPluginException;
@@ -32,6 +35,10 @@ public final class Main {
             System.exit(2);
         }
         CraftServer server = new CraftServer(new File("plugins"));
+        // The worlds a 1.8 server loads before it enables plug-ins.
+        server.addWorld(new CraftWorld("world", World.Environment.NORMAL));
+        server.addWorld(new CraftWorld("world_nether", World.Environment.NETHER));
+        server.addWorld(new CraftWorld("world_the_end", World.Environment.THE_END));
         Plugin plugin;
         try {
             plugin = server.getPluginManager().loadPlugin(new File(args[0]));

@@ -13,6 +13,8 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.command.SimpleCommandMap;
 import org.bukkit.craftbukkit.v1_8_R3.command.CraftConsoleCommandSender;
+import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryCustom;
+import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemFactory;
 import org.bukkit.craftbukkit.v1_8_R3.scheduler.CraftScheduler;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -360,17 +362,17 @@ public final class CraftServer implements Server {
 
     @Override
     public Inventory createInventory(InventoryHolder owner, int size) {
-        throw new UnsupportedOperationException("not yet written");
+        return new org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryCustom(owner, size);
     }
 
     @Override
     public Inventory createInventory(InventoryHolder owner, int size, String title) {
-        throw new UnsupportedOperationException("not yet written");
+        return new org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryCustom(owner, size, title);
     }
 
     @Override
     public ItemFactory getItemFactory() {
-        throw new UnsupportedOperationException("not yet written");
+        return org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemFactory.instance();
     }
 
     /**
