@@ -1,0 +1,57 @@
+// Stand-in for CraftBukkit 1.8.8's org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryCrafting: a crafting grid
+// (3x3 for a workbench, 2x2 for the player's own) in slots 1.., and the result in slot 0.
+package org.bukkit.craftbukkit.v1_8_R3.inventory;
+
+import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.inventory.CraftingInventory;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
+
+public class CraftInventoryCrafting extends CraftInventory implements CraftingInventory {
+
+    private Recipe recipe;
+
+    public CraftInventoryCrafting(InventoryHolder holder, InventoryType type) {
+        super(holder, type);
+    }
+
+    @Override
+    public ItemStack getResult() {
+        return getItem(0);
+    }
+
+    @Override
+    public void setResult(ItemStack newResult) {
+        setItem(0, newResult);
+    }
+
+    @Override
+    public ItemStack[] getMatrix() {
+        ItemStack[] matrix = new ItemStack[getSize() - 1];
+        for (int i = 0; i < matrix.length; i++) {
+            matrix[i] = getItem(i + 1);
+        }
+        return matrix;
+    }
+
+    @Override
+    public void setMatrix(ItemStack[] contents) {
+        if (getSize() - 1 < contents.length) {
+            throw new IllegalArgumentException("Invalid inventory size; expected " + (getSize() - 1) + " or less");
+        }
+        for (int i = 0; i < getSize() - 1; i++) {
+            setItem(i + 1, i < contents.length ? contents[i] : null);
+        }
+    }
+
+    @Override
+    public Recipe getRecipe() {
+        return recipe;
+    }
+
+    /** The recipe the grid's contents make, as the server found it. */
+    public void setRecipe(Recipe recipe) {
+        this.recipe = recipe;
+    }
+}

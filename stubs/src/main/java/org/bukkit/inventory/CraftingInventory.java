@@ -1,0 +1,15 @@
+// Stand-in for Bukkit 1.8.8's org.bukkit.inventory.CraftingInventory: a crafting grid (matrix) with a result slot.
+package org.bukkit.inventory;
+
+public interface CraftingInventory extends Inventory {
+
+    ItemStack getResult();
+
+    ItemStack[] getMatrix();
+
+    void setResult(ItemStack newResult);
+
+    void setMatrix(ItemStack[] contents);
+
+    Recipe getRecipe();
+}
