@@ -28,6 +28,8 @@ public interface Block extends Metadatable {
 
     void setType(Material type);
 
+    void setType(Material type, boolean applyPhysics);
+
     World getWorld();
 
     int getX();

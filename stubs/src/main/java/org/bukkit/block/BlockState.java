@@ -24,6 +24,12 @@ public interface BlockState extends Metadatable {
 
     Location getLocation();
 
+    @Deprecated
+    byte getRawData();
+
+    @Deprecated
+    void setRawData(byte data);
+
     boolean update();
 
     boolean update(boolean force);

@@ -88,6 +88,12 @@ public class CraftBlock implements Block {
         setTypeAndData(type, (byte) 0);
     }
 
+    /** Sets the type; the stand-in has no block physics, so applyPhysics changes nothing. */
+    @Override
+    public void setType(Material type, boolean applyPhysics) {
+        setType(type);
+    }
+
     public void setTypeAndData(Material type, byte data) {
         world.setTypeAndData(x, y, z, type, data);
     }

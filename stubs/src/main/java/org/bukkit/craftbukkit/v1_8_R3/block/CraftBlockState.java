@@ -45,6 +45,18 @@ public class CraftBlockState implements BlockState {
     }
 
     @Override
+    @Deprecated
+    public byte getRawData() {
+        return data;
+    }
+
+    @Override
+    @Deprecated
+    public void setRawData(byte data) {
+        this.data = data;
+    }
+
+    @Override
     public World getWorld() {
         return block.getWorld();
     }
