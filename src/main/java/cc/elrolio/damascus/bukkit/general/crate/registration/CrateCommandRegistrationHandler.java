@@ -29,6 +29,8 @@ import cc.elrolio.damascus.bukkit.general.crate.command.CrateSetNBTKeyCommand;
 import cc.elrolio.damascus.bukkit.general.crate.command.CrateSetRewardChanceCommand;
 import cc.elrolio.damascus.bukkit.general.crate.command.CrateSetRewardItemCommand;
 import cc.elrolio.damascus.bukkit.general.crate.command.CrateSetRewardPreviewCommand;
+import cc.elrolio.damascus.bukkit.general.crate.command.CrateSetRewardPreviewNameCommand;
+import cc.elrolio.damascus.bukkit.general.crate.command.CrateSetRewardPreviewTypeCommand;
 import cc.elrolio.damascus.bukkit.general.crate.command.CrateSetRewardSlotCommand;
 import cc.elrolio.damascus.bukkit.general.crate.command.CrateUnsetCommand;
 import cc.elrolio.damascus.bukkit.internal.cc.elrolio.fethmusmioma.CommandHandler;
@@ -94,6 +96,8 @@ public class CrateCommandRegistrationHandler implements IRegistrationHandler
                     new CrateAddRewardCommand(crateHandler, logger),
                     new CrateRemoveRewardCommand(crateHandler, logger),
                     new CrateSetRewardPreviewCommand(crateHandler, logger),
+                    new CrateSetRewardPreviewNameCommand(crateHandler, logger),
+                    new CrateSetRewardPreviewTypeCommand(crateHandler, logger),
                     new CrateGiveKeyCommand(crateHandler, logger),
                     new CrateGiveAllKeysCommand(crateHandler, server, logger),
                     new CrateAddRewardPreviewLoreLineCommand(crateHandler, logger),
