@@ -23,6 +23,8 @@ public class CraftMetaItem implements ItemMeta {
     private Map<Enchantment, Integer> enchantments;
     private int hideFlag;
     private boolean unbreakable;
+    /** Tags the meta does not handle itself (as set through NBT-API), by key; kept and compared with the meta. */
+    private Map<String, Object> unhandledTags = new LinkedHashMap<>();
 
     CraftMetaItem(CraftMetaItem meta) {
         if (meta == null) {
@@ -37,6 +39,7 @@ public class CraftMetaItem implements ItemMeta {
         }
         this.hideFlag = meta.hideFlag;
         this.unbreakable = meta.unbreakable;
+        this.unhandledTags.putAll(meta.unhandledTags);
     }
 
     /** Whether this kind of meta fits the material (plain meta fits every item). */
@@ -46,7 +49,7 @@ public class CraftMetaItem implements ItemMeta {
 
     /** Nothing set. */
     boolean isEmpty() {
-        return displayName == null && !hasLore() && !hasEnchants() && hideFlag == 0 && !unbreakable;
+        return displayName == null && !hasLore() && !hasEnchants() && hideFlag == 0 && !unbreakable && unhandledTags.isEmpty();
     }
 
     @Override
@@ -160,6 +163,11 @@ public class CraftMetaItem implements ItemMeta {
         this.unbreakable = unbreakable;
     }
 
+    /** The live map of tags the meta does not handle itself. */
+    public Map<String, Object> getUnhandledTags() {
+        return unhandledTags;
+    }
+
     @Override
     public CraftMetaItem clone() {
         try {
@@ -170,6 +178,7 @@ public class CraftMetaItem implements ItemMeta {
             if (enchantments != null) {
                 clone.enchantments = new LinkedHashMap<>(enchantments);
             }
+            clone.unhandledTags = new LinkedHashMap<>(unhandledTags);
             return clone;
         } catch (CloneNotSupportedException e) {
             throw new Error(e);
@@ -182,7 +191,8 @@ public class CraftMetaItem implements ItemMeta {
                 && (hasLore() ? that.hasLore() && lore.equals(that.lore) : !that.hasLore())
                 && (hasEnchants() ? that.hasEnchants() && enchantments.equals(that.enchantments) : !that.hasEnchants())
                 && hideFlag == that.hideFlag
-                && unbreakable == that.unbreakable;
+                && unbreakable == that.unbreakable
+                && unhandledTags.equals(that.unhandledTags);
     }
 
     /** Whether the other meta holds nothing this kind does not also compare. */
@@ -209,6 +219,7 @@ public class CraftMetaItem implements ItemMeta {
         hash = 61 * hash + (hasEnchants() ? enchantments.hashCode() : 0);
         hash = 61 * hash + hideFlag;
         hash = 61 * hash + (unbreakable ? 1231 : 1237);
+        hash = 61 * hash + unhandledTags.hashCode();
         return hash;
     }
 
