@@ -25,7 +25,6 @@ public class AirdropTracker
     {
         return AirdropConfig.LOCATION_FORMAT //  Start from the configured format.
                 .replace("%x%", Integer.toString(location.getBlockX())) //  Insert the block x coordinate.
-                .replace("%y%", Integer.toString(location.getBlockY())) //  Insert the block y coordinate.
                 .replace("%z%", Integer.toString(location.getBlockZ())); //  Insert the block z coordinate.
     } //  End of format declaration.
 
