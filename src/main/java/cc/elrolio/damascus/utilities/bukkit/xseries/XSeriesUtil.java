@@ -1,6 +1,5 @@
 package cc.elrolio.damascus.utilities.bukkit.xseries;
 
-import cc.elrolio.damascus.bukkit.internal.com.cryptomorin.xseries.XBlock;
 import cc.elrolio.damascus.bukkit.internal.com.cryptomorin.xseries.XEnchantment;
 import cc.elrolio.damascus.bukkit.internal.com.cryptomorin.xseries.XEntityType;
 import cc.elrolio.damascus.bukkit.internal.com.cryptomorin.xseries.XMaterial;
@@ -62,11 +61,11 @@ public class XSeriesUtil {
     }
 
     /**
-     * Compares the block with the material, data value included on legacy servers, so that
-     * WHITE_WOOL does not match red wool on 1.8.
+     * Compares by XMaterial rather than Bukkit Material, so legacy names match too (MOB_SPAWNER is
+     * SPAWNER, WEB is COBWEB). The block's data value is not compared.
      */
     public static boolean isType(Block block, XMaterial material) {
-        return block != null && XBlock.isSimilar(block, material);
+        return block != null && XMaterial.matchXMaterial(block.getType()) == material;
     }
 
     /**
