@@ -52,8 +52,6 @@ public interface World {
 
     List<LivingEntity> getLivingEntities();
 
-    <T extends Entity> Collection<T> getEntitiesByClass(Class<T> cls);
-
     List<Player> getPlayers();
 
     String getName();
@@ -61,8 +59,6 @@ public interface World {
     UUID getUID();
 
     Location getSpawnLocation();
-
-    boolean setSpawnLocation(int x, int y, int z);
 
     void setStorm(boolean hasStorm);
 
@@ -85,8 +81,6 @@ public interface World {
     void playSound(Location location, Sound sound, float volume, float pitch);
 
     boolean setGameRuleValue(String rule, String value);
-
-    String getGameRuleValue(String rule);
 
     WorldBorder getWorldBorder();
 

@@ -13,25 +13,11 @@ public interface WorldBorder {
 
     Location getCenter();
 
-    void setCenter(double x, double z);
-
-    void setCenter(Location location);
-
     double getDamageBuffer();
-
-    void setDamageBuffer(double blocks);
 
     double getDamageAmount();
 
-    void setDamageAmount(double damage);
-
     int getWarningTime();
 
-    void setWarningTime(int seconds);
-
     int getWarningDistance();
-
-    void setWarningDistance(int distance);
-
-    boolean isInside(Location location);
 }

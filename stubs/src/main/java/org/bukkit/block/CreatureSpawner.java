@@ -10,10 +10,4 @@ public interface CreatureSpawner extends BlockState {
     void setSpawnedType(EntityType creatureType);
 
     String getCreatureTypeName();
-
-    void setCreatureTypeByName(String creatureType);
-
-    int getDelay();
-
-    void setDelay(int delay);
 }

@@ -7,8 +7,6 @@ public interface Furnace extends BlockState, InventoryHolder {
 
     short getBurnTime();
 
-    void setBurnTime(short burnTime);
-
     short getCookTime();
 
     void setCookTime(short cookTime);

@@ -57,10 +57,6 @@ public abstract class Enchantment {
 
     public abstract int getStartLevel();
 
-    public abstract EnchantmentTarget getItemTarget();
-
-    public abstract boolean conflictsWith(Enchantment other);
-
     public abstract boolean canEnchantItem(ItemStack item);
 
     @Override
@@ -132,24 +128,6 @@ public abstract class Enchantment {
         @Override
         public int getStartLevel() {
             return 1;
-        }
-
-        @Override
-        public EnchantmentTarget getItemTarget() {
-            return target;
-        }
-
-        @Override
-        public boolean conflictsWith(Enchantment other) {
-            if (other.equals(this)) {
-                return false;
-            }
-            for (Set<String> group : CONFLICTS) {
-                if (group.contains(name) && group.contains(other.getName())) {
-                    return true;
-                }
-            }
-            return false;
         }
 
         @Override

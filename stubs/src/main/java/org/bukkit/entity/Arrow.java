@@ -2,12 +2,4 @@
 package org.bukkit.entity;
 
 public interface Arrow extends Projectile {
-
-    int getKnockbackStrength();
-
-    void setKnockbackStrength(int knockbackStrength);
-
-    boolean isCritical();
-
-    void setCritical(boolean critical);
 }

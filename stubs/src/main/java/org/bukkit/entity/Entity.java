@@ -17,8 +17,6 @@ public interface Entity extends Metadatable, CommandSender {
 
     Location getLocation();
 
-    Location getLocation(Location loc);
-
     void setVelocity(Vector velocity);
 
     Vector getVelocity();
@@ -41,8 +39,6 @@ public interface Entity extends Metadatable, CommandSender {
 
     int getFireTicks();
 
-    int getMaxFireTicks();
-
     void setFireTicks(int ticks);
 
     void remove();
@@ -53,39 +49,17 @@ public interface Entity extends Metadatable, CommandSender {
 
     Server getServer();
 
-    Entity getPassenger();
-
-    boolean setPassenger(Entity passenger);
-
-    boolean isEmpty();
-
-    boolean eject();
-
-    float getFallDistance();
-
     void setFallDistance(float distance);
 
     UUID getUniqueId();
 
-    void setLastDamageCause(EntityDamageEvent event);
-
     EntityDamageEvent getLastDamageCause();
 
-    int getTicksLived();
-
     EntityType getType();
-
-    boolean isInsideVehicle();
-
-    boolean leaveVehicle();
-
-    Entity getVehicle();
 
     void setCustomName(String name);
 
     String getCustomName();
 
     void setCustomNameVisible(boolean flag);
-
-    boolean isCustomNameVisible();
 }

@@ -110,18 +110,8 @@ public enum EntityType {
     }
 
     @Deprecated
-    public short getTypeId() {
-        return typeId;
-    }
-
-    @Deprecated
     public static EntityType fromName(String name) {
         return name == null ? null : NAME_MAP.get(name.toLowerCase(Locale.ENGLISH));
-    }
-
-    @Deprecated
-    public static EntityType fromId(int id) {
-        return id > Short.MAX_VALUE ? null : ID_MAP.get((short) id);
     }
 
     public boolean isAlive() {

@@ -10,7 +10,5 @@ public interface FallingBlock extends Entity {
     @Deprecated
     byte getBlockData();
 
-    boolean getDropItem();
-
     void setDropItem(boolean drop);
 }

@@ -11,9 +11,5 @@ public interface Fireball extends Projectile {
 
     void setYield(float yield);
 
-    float getYield();
-
     void setIsIncendiary(boolean isIncendiary);
-
-    boolean isIncendiary();
 }

@@ -2,8 +2,4 @@
 package org.bukkit.entity;
 
 public interface FishHook extends Projectile {
-
-    double getBiteChance();
-
-    void setBiteChance(double chance) throws IllegalArgumentException;
 }

@@ -35,13 +35,7 @@ public interface HumanEntity extends LivingEntity, Permissible, InventoryHolder 
 
     void setItemOnCursor(ItemStack item);
 
-    boolean isSleeping();
-
-    boolean isBlocking();
-
     GameMode getGameMode();
 
     void setGameMode(GameMode mode);
-
-    int getExpToLevel();
 }

@@ -15,29 +15,9 @@ import org.bukkit.projectiles.ProjectileSource;
 
 public interface LivingEntity extends Entity, ProjectileSource {
 
-    double getEyeHeight();
-
     Location getEyeLocation();
 
     Block getTargetBlock(Set<Material> transparent, int maxDistance);
-
-    List<Block> getLineOfSight(Set<Material> transparent, int maxDistance);
-
-    int getRemainingAir();
-
-    void setRemainingAir(int ticks);
-
-    int getMaximumNoDamageTicks();
-
-    void setMaximumNoDamageTicks(int ticks);
-
-    double getLastDamage();
-
-    void setLastDamage(double damage);
-
-    int getNoDamageTicks();
-
-    void setNoDamageTicks(int ticks);
 
     Player getKiller();
 
@@ -53,8 +33,6 @@ public interface LivingEntity extends Entity, ProjectileSource {
 
     Collection<PotionEffect> getActivePotionEffects();
 
-    boolean hasLineOfSight(Entity other);
-
     void damage(double amount);
 
     void damage(double amount, Entity source);
@@ -67,15 +45,9 @@ public interface LivingEntity extends Entity, ProjectileSource {
 
     void setMaxHealth(double health);
 
-    void resetMaxHealth();
-
-    boolean getRemoveWhenFarAway();
-
     void setRemoveWhenFarAway(boolean remove);
 
     EntityEquipment getEquipment();
 
     void setCanPickupItems(boolean pickup);
-
-    boolean getCanPickupItems();
 }

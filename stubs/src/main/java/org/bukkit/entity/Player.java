@@ -16,25 +16,15 @@ public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
 
     void setDisplayName(String name);
 
-    String getPlayerListName();
-
-    void setPlayerListName(String name);
-
     InetSocketAddress getAddress();
 
     void kickPlayer(String message);
 
     void chat(String msg);
 
-    boolean performCommand(String command);
-
     boolean isSneaking();
 
-    void setSneaking(boolean sneak);
-
     boolean isSprinting();
-
-    void setSprinting(boolean sprinting);
 
     void playSound(Location location, Sound sound, float volume, float pitch);
 
@@ -50,16 +40,6 @@ public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
 
     void setLevel(int level);
 
-    int getTotalExperience();
-
-    void setTotalExperience(int exp);
-
-    float getExhaustion();
-
-    void setExhaustion(float value);
-
-    float getSaturation();
-
     void setSaturation(float value);
 
     int getFoodLevel();
@@ -74,15 +54,9 @@ public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
 
     void showPlayer(Player player);
 
-    boolean canSee(Player player);
-
-    boolean isFlying();
-
     void setFlying(boolean value);
 
     void setResourcePack(String url);
 
     Scoreboard getScoreboard();
-
-    void setScoreboard(Scoreboard scoreboard);
 }

@@ -8,8 +8,4 @@ public interface Projectile extends Entity {
     ProjectileSource getShooter();
 
     void setShooter(ProjectileSource source);
-
-    boolean doesBounce();
-
-    void setBounce(boolean doesBounce);
 }

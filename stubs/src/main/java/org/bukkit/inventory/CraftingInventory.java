@@ -5,11 +5,7 @@ public interface CraftingInventory extends Inventory {
 
     ItemStack getResult();
 
-    ItemStack[] getMatrix();
-
     void setResult(ItemStack newResult);
-
-    void setMatrix(ItemStack[] contents);
 
     Recipe getRecipe();
 }

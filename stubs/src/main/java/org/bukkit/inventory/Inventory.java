@@ -23,8 +23,6 @@ public interface Inventory extends Iterable<ItemStack> {
 
     HashMap<Integer, ItemStack> addItem(ItemStack... items);
 
-    HashMap<Integer, ItemStack> removeItem(ItemStack... items);
-
     ItemStack[] getContents();
 
     void setContents(ItemStack[] items);
@@ -34,10 +32,6 @@ public interface Inventory extends Iterable<ItemStack> {
     boolean contains(ItemStack item);
 
     boolean contains(Material material, int amount);
-
-    boolean containsAtLeast(ItemStack item, int amount);
-
-    HashMap<Integer, ? extends ItemStack> all(Material material);
 
     int first(Material material);
 

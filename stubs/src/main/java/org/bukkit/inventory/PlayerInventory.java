@@ -30,10 +30,6 @@ public interface PlayerInventory extends Inventory {
 
     void setItemInHand(ItemStack stack);
 
-    int getHeldItemSlot();
-
-    void setHeldItemSlot(int slot);
-
     @Override
     HumanEntity getHolder();
 }

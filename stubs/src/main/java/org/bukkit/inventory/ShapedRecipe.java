@@ -64,10 +64,6 @@ public class ShapedRecipe implements Recipe {
         return result;
     }
 
-    public String[] getShape() {
-        return rows.clone();
-    }
-
     @Override
     public ItemStack getResult() {
         return output.clone();

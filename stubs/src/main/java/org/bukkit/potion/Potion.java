@@ -65,10 +65,6 @@ public class Potion {
         return splash;
     }
 
-    public boolean hasExtendedDuration() {
-        return extended;
-    }
-
     /**
      * The effects a drinker gets: the type's effect at amplifier level - 1 for the 1.8 duration of the type, level
      * and extension (a splash potion gives three quarters of it).

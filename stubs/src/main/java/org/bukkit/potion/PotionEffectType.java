@@ -1,5 +1,5 @@
-// Stand-in for Bukkit 1.8.8's org.bukkit.potion.PotionEffectType: the 1.8 effects with their ids,
-// duration modifiers and whether they are instant, looked up by id or name.
+// Stand-in for Bukkit 1.8.8's org.bukkit.potion.PotionEffectType: the 1.8 effects with their ids and whether
+// they are instant, looked up by id or name.
 package org.bukkit.potion;
 
 import java.util.Arrays;
@@ -11,41 +11,35 @@ public abstract class PotionEffectType {
     private static final PotionEffectType[] byId = new PotionEffectType[24];
     private static final Map<String, PotionEffectType> byName = new HashMap<>();
 
-    public static final PotionEffectType SPEED = new Known(1, "SPEED", 1.0, false);
-    public static final PotionEffectType SLOW = new Known(2, "SLOW", 0.5, false);
-    public static final PotionEffectType FAST_DIGGING = new Known(3, "FAST_DIGGING", 1.5, false);
-    public static final PotionEffectType SLOW_DIGGING = new Known(4, "SLOW_DIGGING", 0.5, false);
-    public static final PotionEffectType INCREASE_DAMAGE = new Known(5, "INCREASE_DAMAGE", 1.0, false);
-    public static final PotionEffectType HEAL = new Known(6, "HEAL", 0.5, true);
-    public static final PotionEffectType HARM = new Known(7, "HARM", 0.5, true);
-    public static final PotionEffectType JUMP = new Known(8, "JUMP", 1.0, false);
-    public static final PotionEffectType CONFUSION = new Known(9, "CONFUSION", 0.25, false);
-    public static final PotionEffectType REGENERATION = new Known(10, "REGENERATION", 0.25, false);
-    public static final PotionEffectType DAMAGE_RESISTANCE = new Known(11, "DAMAGE_RESISTANCE", 1.0, false);
-    public static final PotionEffectType FIRE_RESISTANCE = new Known(12, "FIRE_RESISTANCE", 1.0, false);
-    public static final PotionEffectType WATER_BREATHING = new Known(13, "WATER_BREATHING", 1.0, false);
-    public static final PotionEffectType INVISIBILITY = new Known(14, "INVISIBILITY", 1.0, false);
-    public static final PotionEffectType BLINDNESS = new Known(15, "BLINDNESS", 0.25, false);
-    public static final PotionEffectType NIGHT_VISION = new Known(16, "NIGHT_VISION", 1.0, false);
-    public static final PotionEffectType HUNGER = new Known(17, "HUNGER", 0.5, false);
-    public static final PotionEffectType WEAKNESS = new Known(18, "WEAKNESS", 0.5, false);
-    public static final PotionEffectType POISON = new Known(19, "POISON", 0.25, false);
-    public static final PotionEffectType WITHER = new Known(20, "WITHER", 0.25, false);
-    public static final PotionEffectType HEALTH_BOOST = new Known(21, "HEALTH_BOOST", 1.0, false);
-    public static final PotionEffectType ABSORPTION = new Known(22, "ABSORPTION", 1.0, false);
-    public static final PotionEffectType SATURATION = new Known(23, "SATURATION", 0.5, true);
+    public static final PotionEffectType SPEED = new Known(1, "SPEED", false);
+    public static final PotionEffectType SLOW = new Known(2, "SLOW", false);
+    public static final PotionEffectType FAST_DIGGING = new Known(3, "FAST_DIGGING", false);
+    public static final PotionEffectType SLOW_DIGGING = new Known(4, "SLOW_DIGGING", false);
+    public static final PotionEffectType INCREASE_DAMAGE = new Known(5, "INCREASE_DAMAGE", false);
+    public static final PotionEffectType HEAL = new Known(6, "HEAL", true);
+    public static final PotionEffectType HARM = new Known(7, "HARM", true);
+    public static final PotionEffectType JUMP = new Known(8, "JUMP", false);
+    public static final PotionEffectType CONFUSION = new Known(9, "CONFUSION", false);
+    public static final PotionEffectType REGENERATION = new Known(10, "REGENERATION", false);
+    public static final PotionEffectType DAMAGE_RESISTANCE = new Known(11, "DAMAGE_RESISTANCE", false);
+    public static final PotionEffectType FIRE_RESISTANCE = new Known(12, "FIRE_RESISTANCE", false);
+    public static final PotionEffectType WATER_BREATHING = new Known(13, "WATER_BREATHING", false);
+    public static final PotionEffectType INVISIBILITY = new Known(14, "INVISIBILITY", false);
+    public static final PotionEffectType BLINDNESS = new Known(15, "BLINDNESS", false);
+    public static final PotionEffectType NIGHT_VISION = new Known(16, "NIGHT_VISION", false);
+    public static final PotionEffectType HUNGER = new Known(17, "HUNGER", false);
+    public static final PotionEffectType WEAKNESS = new Known(18, "WEAKNESS", false);
+    public static final PotionEffectType POISON = new Known(19, "POISON", false);
+    public static final PotionEffectType WITHER = new Known(20, "WITHER", false);
+    public static final PotionEffectType HEALTH_BOOST = new Known(21, "HEALTH_BOOST", false);
+    public static final PotionEffectType ABSORPTION = new Known(22, "ABSORPTION", false);
+    public static final PotionEffectType SATURATION = new Known(23, "SATURATION", true);
 
     private final int id;
 
     protected PotionEffectType(int id) {
         this.id = id;
     }
-
-    public PotionEffect createEffect(int duration, int amplifier) {
-        return new PotionEffect(this, isInstant() ? 1 : (int) (duration * getDurationModifier()), amplifier);
-    }
-
-    public abstract double getDurationModifier();
 
     @Deprecated
     public int getId() {
@@ -102,20 +96,13 @@ public abstract class PotionEffectType {
     private static final class Known extends PotionEffectType {
 
         private final String name;
-        private final double durationModifier;
         private final boolean instant;
 
-        private Known(int id, String name, double durationModifier, boolean instant) {
+        private Known(int id, String name, boolean instant) {
             super(id);
             this.name = name;
-            this.durationModifier = durationModifier;
             this.instant = instant;
             registerPotionEffectType(this);
-        }
-
-        @Override
-        public double getDurationModifier() {
-            return durationModifier;
         }
 
         @Override

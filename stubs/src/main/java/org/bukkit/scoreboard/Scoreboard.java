@@ -7,29 +7,11 @@ import org.bukkit.OfflinePlayer;
 
 public interface Scoreboard {
 
-    Objective registerNewObjective(String name, String criteria) throws IllegalArgumentException;
-
-    Objective getObjective(String name) throws IllegalArgumentException;
-
-    Objective getObjective(DisplaySlot slot) throws IllegalArgumentException;
-
-    Set<Objective> getObjectives();
-
-    Set<Score> getScores(String entry) throws IllegalArgumentException;
-
-    void resetScores(String entry) throws IllegalArgumentException;
-
     Team getPlayerTeam(OfflinePlayer player) throws IllegalArgumentException;
-
-    Team getEntryTeam(String entry) throws IllegalArgumentException;
 
     Team getTeam(String teamName) throws IllegalArgumentException;
 
     Set<Team> getTeams();
 
     Team registerNewTeam(String name) throws IllegalArgumentException;
-
-    Set<String> getEntries();
-
-    void clearSlot(DisplaySlot slot) throws IllegalArgumentException;
 }

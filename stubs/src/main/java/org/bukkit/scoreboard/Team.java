@@ -47,11 +47,5 @@ public interface Team {
 
     boolean removePlayer(OfflinePlayer player) throws IllegalStateException, IllegalArgumentException;
 
-    boolean removeEntry(String entry) throws IllegalStateException, IllegalArgumentException;
-
     void unregister() throws IllegalStateException;
-
-    boolean hasPlayer(OfflinePlayer player) throws IllegalArgumentException, IllegalStateException;
-
-    boolean hasEntry(String entry) throws IllegalArgumentException, IllegalStateException;
 }

@@ -16,15 +16,7 @@ public class RayTraceResult {
         this.hitBlockFace = hitBlockFace;
     }
 
-    public Vector getHitPosition() {
-        return hitPosition.clone();
-    }
-
     public Block getHitBlock() {
         return hitBlock;
-    }
-
-    public BlockFace getHitBlockFace() {
-        return hitBlockFace;
     }
 }

@@ -85,22 +85,11 @@ public class Vector implements Cloneable {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double dot(Vector other) {
-        return x * other.x + y * other.y + z * other.z;
-    }
-
     public Vector normalize() {
         double length = length();
         x /= length;
         y /= length;
         z /= length;
-        return this;
-    }
-
-    public Vector zero() {
-        x = 0;
-        y = 0;
-        z = 0;
         return this;
     }
 

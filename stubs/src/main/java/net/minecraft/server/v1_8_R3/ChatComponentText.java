@@ -11,10 +11,6 @@ public class ChatComponentText extends ChatBaseComponent {
         this.b = text;
     }
 
-    public String g() {
-        return b;
-    }
-
     @Override
     public String getText() {
         return b;

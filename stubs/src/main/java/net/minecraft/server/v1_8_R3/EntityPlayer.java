@@ -4,8 +4,6 @@ package net.minecraft.server.v1_8_R3;
 
 import com.mojang.authlib.GameProfile;
 
-import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
-
 public class EntityPlayer {
 
     private final GameProfile profile;
@@ -15,8 +13,6 @@ public class EntityPlayer {
     public PlayerConnection playerConnection;
     public IChatBaseComponent listName;
     public int ping;
-    /** The Bukkit side of this entity once made. */
-    public CraftPlayer bukkitEntity;
 
     public EntityPlayer(MinecraftServer minecraftserver, WorldServer worldserver, GameProfile gameprofile, PlayerInteractManager playerinteractmanager) {
         this.server = minecraftserver;
@@ -36,13 +32,5 @@ public class EntityPlayer {
 
     public IChatBaseComponent getPlayerListName() {
         return listName;
-    }
-
-    /** The Bukkit player of this entity, made on first use. */
-    public CraftPlayer getBukkitEntity() {
-        if (bukkitEntity == null) {
-            bukkitEntity = new CraftPlayer(server.server, this);
-        }
-        return bukkitEntity;
     }
 }

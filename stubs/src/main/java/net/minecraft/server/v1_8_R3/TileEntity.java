@@ -12,7 +12,6 @@ public class TileEntity {
     public Inventory inventory;
     public final String[] lines = {"", "", "", ""};
     public EntityType spawnedType = EntityType.PIG;
-    public int spawnDelay = 20;
     public short burnTime;
     public short cookTime;
     public int brewTime;

@@ -25,11 +25,12 @@ public class CraftWorldBorder implements WorldBorder {
     @Override
     public void reset() {
         setSize(DEFAULT_SIZE);
-        setDamageAmount(0.2D);
-        setDamageBuffer(5.0D);
-        setWarningDistance(5);
-        setWarningTime(15);
-        setCenter(0, 0);
+        this.damageAmount = 0.2D;
+        this.damageBuffer = 5.0D;
+        this.warningDistance = 5;
+        this.warningTime = 15;
+        this.centerX = 0;
+        this.centerZ = 0;
     }
 
     @Override
@@ -54,24 +55,8 @@ public class CraftWorldBorder implements WorldBorder {
     }
 
     @Override
-    public void setCenter(double x, double z) {
-        this.centerX = Math.min(3.0E7D, Math.max(-3.0E7D, x));
-        this.centerZ = Math.min(3.0E7D, Math.max(-3.0E7D, z));
-    }
-
-    @Override
-    public void setCenter(Location location) {
-        setCenter(location.getX(), location.getZ());
-    }
-
-    @Override
     public double getDamageBuffer() {
         return damageBuffer;
-    }
-
-    @Override
-    public void setDamageBuffer(double blocks) {
-        this.damageBuffer = blocks;
     }
 
     @Override
@@ -80,35 +65,12 @@ public class CraftWorldBorder implements WorldBorder {
     }
 
     @Override
-    public void setDamageAmount(double damage) {
-        this.damageAmount = damage;
-    }
-
-    @Override
     public int getWarningTime() {
         return warningTime;
     }
 
     @Override
-    public void setWarningTime(int seconds) {
-        this.warningTime = seconds;
-    }
-
-    @Override
     public int getWarningDistance() {
         return warningDistance;
-    }
-
-    @Override
-    public void setWarningDistance(int distance) {
-        this.warningDistance = distance;
-    }
-
-    @Override
-    public boolean isInside(Location location) {
-        double half = size / 2;
-        return location.getWorld() == world
-                && location.getX() >= centerX - half && location.getX() < centerX + half
-                && location.getZ() >= centerZ - half && location.getZ() < centerZ + half;
     }
 }

@@ -9,10 +9,6 @@ public interface EnchantmentStorageMeta extends ItemMeta {
 
     boolean hasStoredEnchants();
 
-    boolean hasStoredEnchant(Enchantment ench);
-
-    int getStoredEnchantLevel(Enchantment ench);
-
     Map<Enchantment, Integer> getStoredEnchants();
 
     boolean addStoredEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction);

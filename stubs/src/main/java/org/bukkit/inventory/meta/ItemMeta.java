@@ -24,8 +24,6 @@ public interface ItemMeta extends Cloneable {
 
     boolean hasEnchants();
 
-    boolean hasEnchant(Enchantment ench);
-
     int getEnchantLevel(Enchantment ench);
 
     Map<Enchantment, Integer> getEnchants();
@@ -36,11 +34,7 @@ public interface ItemMeta extends Cloneable {
 
     void addItemFlags(ItemFlag... itemFlags);
 
-    void removeItemFlags(ItemFlag... itemFlags);
-
     Set<ItemFlag> getItemFlags();
-
-    boolean hasItemFlag(ItemFlag flag);
 
     /** Not in 1.8.8's API (added in 1.11, where 1.8 had it on spigot()); callers reach it first and fall back without it. */
     void setUnbreakable(boolean unbreakable);

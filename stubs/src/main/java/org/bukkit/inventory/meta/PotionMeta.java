@@ -14,14 +14,6 @@ public interface PotionMeta extends ItemMeta {
 
     boolean addCustomEffect(PotionEffect effect, boolean overwrite);
 
-    boolean removeCustomEffect(PotionEffectType type);
-
-    boolean hasCustomEffect(PotionEffectType type);
-
-    boolean setMainEffect(PotionEffectType type);
-
-    boolean clearCustomEffects();
-
     @Override
     PotionMeta clone();
 }

@@ -1,5 +1,5 @@
-// Stand-in for CraftBukkit 1.8.8's org.bukkit.craftbukkit.v1_8_R3.block.CraftCreatureSpawner: a mob spawner's type
-// and delay, set on the spawner directly as in 1.8.8.
+// Stand-in for CraftBukkit 1.8.8's org.bukkit.craftbukkit.v1_8_R3.block.CraftCreatureSpawner: a mob spawner's type,
+// set on the spawner directly as in 1.8.8.
 package org.bukkit.craftbukkit.v1_8_R3.block;
 
 import net.minecraft.server.v1_8_R3.TileEntity;
@@ -33,24 +33,5 @@ public class CraftCreatureSpawner extends CraftBlockState implements CreatureSpa
     @Override
     public String getCreatureTypeName() {
         return spawner.spawnedType.getName();
-    }
-
-    @Override
-    public void setCreatureTypeByName(String creatureType) {
-        EntityType type = EntityType.fromName(creatureType);
-        if (type == null) {
-            return;
-        }
-        setSpawnedType(type);
-    }
-
-    @Override
-    public int getDelay() {
-        return spawner.spawnDelay;
-    }
-
-    @Override
-    public void setDelay(int delay) {
-        spawner.spawnDelay = delay;
     }
 }

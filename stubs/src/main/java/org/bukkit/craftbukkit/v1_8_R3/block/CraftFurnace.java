@@ -33,11 +33,6 @@ public class CraftFurnace extends CraftBlockState implements Furnace {
     }
 
     @Override
-    public void setBurnTime(short burnTime) {
-        furnace.burnTime = burnTime;
-    }
-
-    @Override
     public short getCookTime() {
         return furnace.cookTime;
     }

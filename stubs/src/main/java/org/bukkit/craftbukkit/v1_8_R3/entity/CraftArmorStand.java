@@ -18,18 +18,8 @@ public class CraftArmorStand extends CraftLivingEntity implements ArmorStand {
     }
 
     @Override
-    public boolean hasBasePlate() {
-        return basePlate;
-    }
-
-    @Override
     public void setBasePlate(boolean basePlate) {
         this.basePlate = basePlate;
-    }
-
-    @Override
-    public boolean hasGravity() {
-        return gravity;
     }
 
     @Override
@@ -38,28 +28,13 @@ public class CraftArmorStand extends CraftLivingEntity implements ArmorStand {
     }
 
     @Override
-    public boolean isVisible() {
-        return visible;
-    }
-
-    @Override
     public void setVisible(boolean visible) {
         this.visible = visible;
     }
 
     @Override
-    public boolean isSmall() {
-        return small;
-    }
-
-    @Override
     public void setSmall(boolean small) {
         this.small = small;
-    }
-
-    @Override
-    public boolean isMarker() {
-        return marker;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for CraftBukkit 1.8.8's org.bukkit.craftbukkit.v1_8_R3.entity.CraftEntity: an entity of a world with its
-// id, UUID, location, velocity, fire and fall state, passenger, custom name and metadata. Types without a class of
+// id, UUID, location, velocity, fire and fall state, custom name and metadata. Types without a class of
 // their own are entities of this class that carry their EntityType.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
@@ -44,9 +44,6 @@ public class CraftEntity implements Entity {
     private int fireTicks;
     private float fallDistance;
     private boolean dead;
-    private int ticksLived;
-    private Entity passenger;
-    private Entity vehicle;
     private String customName;
     private boolean customNameVisible;
     private EntityDamageEvent lastDamageCause;
@@ -82,9 +79,8 @@ public class CraftEntity implements Entity {
         };
     }
 
-    /** One tick of the entity: its age and the fire on it. */
+    /** One tick of the entity: the fire on it burns down. */
     public void tick() {
-        ticksLived++;
         if (fireTicks > 0) {
             fireTicks--;
         }
@@ -93,19 +89,6 @@ public class CraftEntity implements Entity {
     @Override
     public Location getLocation() {
         return location.clone();
-    }
-
-    @Override
-    public Location getLocation(Location loc) {
-        if (loc != null) {
-            loc.setWorld(location.getWorld());
-            loc.setX(location.getX());
-            loc.setY(location.getY());
-            loc.setZ(location.getZ());
-            loc.setYaw(location.getYaw());
-            loc.setPitch(location.getPitch());
-        }
-        return loc;
     }
 
     /** Puts the entity at a location, moving it to that location's world. */
@@ -145,10 +128,9 @@ public class CraftEntity implements Entity {
 
     @Override
     public boolean teleport(Location location) {
-        if (passenger != null || dead) {
+        if (dead) {
             return false;
         }
-        leaveVehicle();
         setLocation(location);
         return true;
     }
@@ -196,11 +178,6 @@ public class CraftEntity implements Entity {
     }
 
     @Override
-    public int getMaxFireTicks() {
-        return 1;
-    }
-
-    @Override
     public void setFireTicks(int ticks) {
         this.fireTicks = ticks;
     }
@@ -233,45 +210,6 @@ public class CraftEntity implements Entity {
     }
 
     @Override
-    public Entity getPassenger() {
-        return passenger;
-    }
-
-    @Override
-    public boolean setPassenger(Entity passenger) {
-        if (passenger == this) {
-            throw new IllegalArgumentException("Entity cannot ride itself.");
-        }
-        eject();
-        if (passenger != null) {
-            passenger.leaveVehicle();
-            this.passenger = passenger;
-            ((CraftEntity) passenger).vehicle = this;
-        }
-        return true;
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return passenger == null;
-    }
-
-    @Override
-    public boolean eject() {
-        if (passenger == null) {
-            return false;
-        }
-        ((CraftEntity) passenger).vehicle = null;
-        passenger = null;
-        return true;
-    }
-
-    @Override
-    public float getFallDistance() {
-        return fallDistance;
-    }
-
-    @Override
     public void setFallDistance(float distance) {
         this.fallDistance = distance;
     }
@@ -281,7 +219,6 @@ public class CraftEntity implements Entity {
         return uniqueId;
     }
 
-    @Override
     public void setLastDamageCause(EntityDamageEvent event) {
         this.lastDamageCause = event;
     }
@@ -292,31 +229,8 @@ public class CraftEntity implements Entity {
     }
 
     @Override
-    public int getTicksLived() {
-        return ticksLived;
-    }
-
-    @Override
     public EntityType getType() {
         return type;
-    }
-
-    @Override
-    public boolean isInsideVehicle() {
-        return vehicle != null;
-    }
-
-    @Override
-    public boolean leaveVehicle() {
-        if (vehicle == null) {
-            return false;
-        }
-        return vehicle.eject();
-    }
-
-    @Override
-    public Entity getVehicle() {
-        return vehicle;
     }
 
     @Override
@@ -335,11 +249,6 @@ public class CraftEntity implements Entity {
     @Override
     public void setCustomNameVisible(boolean flag) {
         this.customNameVisible = flag;
-    }
-
-    @Override
-    public boolean isCustomNameVisible() {
-        return customNameVisible;
     }
 
     // As a command sender: entities hear nothing and hold no permissions of their own.

@@ -31,11 +31,6 @@ public class CraftFallingBlock extends CraftEntity implements FallingBlock {
     }
 
     @Override
-    public boolean getDropItem() {
-        return dropItem;
-    }
-
-    @Override
     public void setDropItem(boolean drop) {
         this.dropItem = drop;
     }

@@ -33,17 +33,7 @@ public class CraftFireball extends CraftProjectile implements Fireball {
     }
 
     @Override
-    public float getYield() {
-        return yield;
-    }
-
-    @Override
     public void setIsIncendiary(boolean isIncendiary) {
         this.incendiary = isIncendiary;
-    }
-
-    @Override
-    public boolean isIncendiary() {
-        return incendiary;
     }
 }

@@ -74,16 +74,6 @@ public abstract class CraftHumanEntity extends CraftLivingEntity implements Huma
     }
 
     @Override
-    public boolean isSleeping() {
-        return false;
-    }
-
-    @Override
-    public boolean isBlocking() {
-        return false;
-    }
-
-    @Override
     public GameMode getGameMode() {
         return mode;
     }
@@ -94,11 +84,6 @@ public abstract class CraftHumanEntity extends CraftLivingEntity implements Huma
             throw new IllegalArgumentException("Mode cannot be null");
         }
         this.mode = mode;
-    }
-
-    /** The experience needed for the next level at a level (the 1.8 curve). */
-    protected static int expToLevel(int level) {
-        return level >= 30 ? 112 + (level - 30) * 9 : (level >= 15 ? 37 + (level - 15) * 5 : 7 + level * 2);
     }
 
     /** The open view: the inventory opened last, or the player's own inventory and crafting grid. */

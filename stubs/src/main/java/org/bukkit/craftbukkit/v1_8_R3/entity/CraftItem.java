@@ -9,7 +9,6 @@ import org.bukkit.inventory.ItemStack;
 public class CraftItem extends CraftEntity implements Item {
 
     private ItemStack item;
-    private int pickupDelay = 10;
 
     public CraftItem(Location location, ItemStack item) {
         super(location, EntityType.DROPPED_ITEM);
@@ -19,28 +18,5 @@ public class CraftItem extends CraftEntity implements Item {
     @Override
     public ItemStack getItemStack() {
         return item.clone();
-    }
-
-    @Override
-    public void setItemStack(ItemStack stack) {
-        this.item = stack.clone();
-    }
-
-    @Override
-    public int getPickupDelay() {
-        return pickupDelay;
-    }
-
-    @Override
-    public void setPickupDelay(int delay) {
-        this.pickupDelay = Math.min(delay, Short.MAX_VALUE);
-    }
-
-    @Override
-    public void tick() {
-        super.tick();
-        if (pickupDelay > 0 && pickupDelay != Short.MAX_VALUE) {
-            pickupDelay--;
-        }
     }
 }

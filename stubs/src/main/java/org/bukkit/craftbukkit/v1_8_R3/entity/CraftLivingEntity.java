@@ -45,10 +45,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     private final CraftEntityEquipment equipment = new CraftEntityEquipment(this);
     private double health;
     private double maxHealth;
-    private int remainingAir = 300;
-    private int maximumNoDamageTicks = 20;
-    private int noDamageTicks;
-    private double lastDamage;
     private Player killer;
     private boolean canPickupItems;
     private boolean removeWhenFarAway = true;
@@ -85,9 +81,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     @Override
     public void tick() {
         super.tick();
-        if (noDamageTicks > 0) {
-            noDamageTicks--;
-        }
         for (PotionEffect effect : new ArrayList<>(effects.values())) {
             if (effect.getDuration() <= 1) {
                 effects.remove(effect.getType());
@@ -134,11 +127,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     }
 
     @Override
-    public void resetMaxHealth() {
-        setMaxHealth(defaultMaxHealth(getType()));
-    }
-
-    @Override
     public void damage(double amount) {
         damage(amount, null);
     }
@@ -166,8 +154,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
             killer = player;
         }
         double damage = event.getFinalDamage();
-        lastDamage = damage;
-        noDamageTicks = maximumNoDamageTicks;
         setHealth(Math.max(0, health - damage));
     }
 
@@ -194,58 +180,13 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     }
 
     @Override
-    public double getLastDamage() {
-        return lastDamage;
-    }
-
-    @Override
-    public void setLastDamage(double damage) {
-        this.lastDamage = damage;
-    }
-
-    @Override
-    public int getNoDamageTicks() {
-        return noDamageTicks;
-    }
-
-    @Override
-    public void setNoDamageTicks(int ticks) {
-        this.noDamageTicks = ticks;
-    }
-
-    @Override
-    public int getMaximumNoDamageTicks() {
-        return maximumNoDamageTicks;
-    }
-
-    @Override
-    public void setMaximumNoDamageTicks(int ticks) {
-        this.maximumNoDamageTicks = ticks;
-    }
-
-    @Override
     public Player getKiller() {
         return killer;
     }
 
-    protected void setKiller(Player killer) {
-        this.killer = killer;
-    }
-
-    @Override
-    public int getRemainingAir() {
-        return remainingAir;
-    }
-
-    @Override
-    public void setRemainingAir(int ticks) {
-        this.remainingAir = ticks;
-    }
-
     // Eyes and sight.
 
-    @Override
-    public double getEyeHeight() {
+    protected double getEyeHeight() {
         return getType() == EntityType.PLAYER ? 1.62D : 1.7D * 0.85F;
     }
 
@@ -260,8 +201,7 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
      * The blocks along the line of sight, up to the first one that is not transparent (air only when the set is
      * null) or the distance.
      */
-    @Override
-    public List<Block> getLineOfSight(Set<Material> transparent, int maxDistance) {
+    private List<Block> getLineOfSight(Set<Material> transparent, int maxDistance) {
         if (maxDistance > 120) {
             maxDistance = 120;
         }
@@ -290,26 +230,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     public Block getTargetBlock(Set<Material> transparent, int maxDistance) {
         List<Block> blocks = getLineOfSight(transparent, maxDistance);
         return blocks.get(blocks.size() - 1);
-    }
-
-    /** Nothing but air between the two eyes. */
-    @Override
-    public boolean hasLineOfSight(Entity other) {
-        Location from = getEyeLocation();
-        Location to = other instanceof LivingEntity living ? living.getEyeLocation() : other.getLocation();
-        if (from.getWorld() != to.getWorld()) {
-            return false;
-        }
-        double distance = from.distance(to);
-        Vector step = to.toVector().subtract(from.toVector()).normalize().multiply(0.1);
-        Vector position = from.toVector();
-        for (double travelled = 0; travelled < distance; travelled += 0.1) {
-            if (getWorld().getBlockAt(position.getBlockX(), position.getBlockY(), position.getBlockZ()).getType().isSolid()) {
-                return false;
-            }
-            position.add(step);
-        }
-        return true;
     }
 
     // Potion effects.
@@ -357,11 +277,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     }
 
     @Override
-    public boolean getRemoveWhenFarAway() {
-        return removeWhenFarAway;
-    }
-
-    @Override
     public void setRemoveWhenFarAway(boolean remove) {
         this.removeWhenFarAway = remove;
     }
@@ -376,11 +291,6 @@ public class CraftLivingEntity extends CraftEntity implements LivingEntity {
     @Override
     public void setCanPickupItems(boolean pickup) {
         this.canPickupItems = pickup;
-    }
-
-    @Override
-    public boolean getCanPickupItems() {
-        return canPickupItems;
     }
 
     // Projectiles.

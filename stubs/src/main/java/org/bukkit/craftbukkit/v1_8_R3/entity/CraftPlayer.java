@@ -1,7 +1,7 @@
 // Stand-in for CraftBukkit 1.8.8's org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer: a connected player (its server
 // entity is an EntityPlayer with a PlayerConnection that keeps the packets sent to it). It keeps the messages sent
 // to it in a list, holds its permissions and op status, food, experience, flight and visibility, and teleports,
-// chats, runs commands, changes game mode, dies and is kicked through the events the server fires for these.
+// changes game mode, dies and is kicked through the events the server fires for these.
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import com.mojang.authlib.GameProfile;
@@ -65,8 +65,6 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
     private boolean sprinting;
     private float exp;
     private int level;
-    private int totalExperience;
-    private float exhaustion;
     private float saturation = 5.0F;
     private int foodLevel = 20;
     private boolean allowFlight;
@@ -89,7 +87,6 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
         long known = server.getOfflinePlayer(entity.getProfile().getId()).getFirstPlayed();
         this.playedBefore = known != 0;
         this.firstPlayed = known != 0 ? known : lastPlayed;
-        entity.bukkitEntity = this;
         if (entity.playerInteractManager.getGameMode() == WorldSettings.EnumGamemode.NOT_SET) {
             entity.playerInteractManager.setGameMode(WorldSettings.EnumGamemode.SURVIVAL);
         }
@@ -165,11 +162,6 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
         }
     }
 
-    @Override
-    public boolean performCommand(String command) {
-        return server.dispatchCommand(this, command);
-    }
-
     /**
      * Kicks the player through the kick event: the connection closes with the reason and the player quits
      * (the quit event, then off the server's online list).
@@ -204,26 +196,6 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
     @Override
     public void setDisplayName(String name) {
         this.displayName = name == null ? getName() : name;
-    }
-
-    @Override
-    public String getPlayerListName() {
-        return entity.listName == null ? getName() : CraftChatMessage.fromComponent(entity.listName);
-    }
-
-    /** Sets the tab-list name and sends the change to every player who can see this one. */
-    @Override
-    public void setPlayerListName(String name) {
-        if (name == null) {
-            name = getName();
-        }
-        entity.listName = name.equals(getName()) ? null : CraftChatMessage.fromString(name)[0];
-        for (Player player : server.getOnlinePlayers()) {
-            if (player.canSee(this)) {
-                ((CraftPlayer) player).getHandle().playerConnection.sendPacket(
-                        new PacketPlayOutPlayerInfo(PacketPlayOutPlayerInfo.EnumPlayerInfoAction.UPDATE_DISPLAY_NAME, entity));
-            }
-        }
     }
 
     @Override
@@ -330,7 +302,6 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
         if (event.isCancelled()) {
             return false;
         }
-        leaveVehicle();
         closeInventory();
         Location to = event.getTo();
         setLocation(to);
@@ -350,23 +321,8 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
     }
 
     @Override
-    public void setSneaking(boolean sneak) {
-        this.sneaking = sneak;
-    }
-
-    @Override
     public boolean isSprinting() {
         return sprinting;
-    }
-
-    @Override
-    public void setSprinting(boolean sprinting) {
-        this.sprinting = sprinting;
-    }
-
-    @Override
-    public double getEyeHeight() {
-        return sneaking ? 1.54D : 1.62D;
     }
 
     @Override
@@ -376,15 +332,10 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
 
     @Override
     public void setAllowFlight(boolean flight) {
-        if (isFlying() && !flight) {
+        if (flying && !flight) {
             flying = false;
         }
         this.allowFlight = flight;
-    }
-
-    @Override
-    public boolean isFlying() {
-        return flying;
     }
 
     @Override
@@ -450,36 +401,6 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
     }
 
     @Override
-    public int getTotalExperience() {
-        return totalExperience;
-    }
-
-    @Override
-    public void setTotalExperience(int exp) {
-        this.totalExperience = exp;
-    }
-
-    @Override
-    public int getExpToLevel() {
-        return expToLevel(level);
-    }
-
-    @Override
-    public float getExhaustion() {
-        return exhaustion;
-    }
-
-    @Override
-    public void setExhaustion(float value) {
-        this.exhaustion = value;
-    }
-
-    @Override
-    public float getSaturation() {
-        return saturation;
-    }
-
-    @Override
     public void setSaturation(float value) {
         this.saturation = value;
     }
@@ -524,7 +445,6 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
             getInventory().clear();
             setLevel(0);
             setExp(0);
-            setTotalExperience(0);
             dropAll(event.getDrops());
         }
         if (event.getDeathMessage() != null && !event.getDeathMessage().isEmpty()) {
@@ -571,11 +491,6 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
                 ((CraftPlayer) player).getHandle()));
     }
 
-    @Override
-    public boolean canSee(Player player) {
-        return !hiddenPlayers.contains(player.getUniqueId());
-    }
-
     // Scoreboard.
 
     @Override
@@ -584,17 +499,6 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
             scoreboard = CraftScoreboardManager.getInstance().getMainScoreboard();
         }
         return scoreboard;
-    }
-
-    @Override
-    public void setScoreboard(Scoreboard scoreboard) {
-        if (scoreboard == null) {
-            throw new IllegalArgumentException("Scoreboard cannot be null");
-        }
-        if (!isOnline()) {
-            throw new IllegalStateException("Cannot set scoreboard yet");
-        }
-        this.scoreboard = scoreboard;
     }
 
     @Override

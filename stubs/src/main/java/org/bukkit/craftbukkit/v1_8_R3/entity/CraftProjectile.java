@@ -24,14 +24,4 @@ public abstract class CraftProjectile extends CraftEntity implements Projectile 
     public void setShooter(ProjectileSource shooter) {
         this.shooter = shooter;
     }
-
-    @Override
-    public boolean doesBounce() {
-        return bounce;
-    }
-
-    @Override
-    public void setBounce(boolean doesBounce) {
-        this.bounce = doesBounce;
-    }
 }

@@ -45,10 +45,6 @@ public class CraftInventory implements Inventory {
         return maxStack;
     }
 
-    public void setMaxStackSize(int size) {
-        this.maxStack = size;
-    }
-
     @Override
     public String getName() {
         return title;
@@ -133,34 +129,6 @@ public class CraftInventory implements Inventory {
             }
         }
         return false;
-    }
-
-    @Override
-    public boolean containsAtLeast(ItemStack item, int amount) {
-        if (item == null) {
-            return false;
-        }
-        if (amount <= 0) {
-            return true;
-        }
-        for (ItemStack i : getContents()) {
-            if (item.isSimilar(i) && (amount -= i.getAmount()) <= 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public HashMap<Integer, ItemStack> all(Material material) {
-        HashMap<Integer, ItemStack> slots = new HashMap<>();
-        ItemStack[] inventory = getContents();
-        for (int i = 0; i < inventory.length; i++) {
-            if (inventory[i] != null && inventory[i].getType() == material) {
-                slots.put(i, inventory[i]);
-            }
-        }
-        return slots;
     }
 
     @Override
@@ -253,38 +221,6 @@ public class CraftInventory implements Inventory {
                     partialItem.setAmount(maxAmount);
                     setItem(firstPartial, partialItem);
                     item.setAmount(amount + partialAmount - maxAmount);
-                }
-            }
-        }
-        return leftover;
-    }
-
-    /** Takes the given amounts of similar items away; answers what could not be found, by argument index. */
-    @Override
-    public HashMap<Integer, ItemStack> removeItem(ItemStack... items) {
-        HashMap<Integer, ItemStack> leftover = new HashMap<>();
-        for (int i = 0; i < items.length; i++) {
-            ItemStack item = items[i];
-            int toDelete = item.getAmount();
-            while (true) {
-                int first = first(item, false);
-                if (first == -1) {
-                    item.setAmount(toDelete);
-                    leftover.put(i, item);
-                    break;
-                }
-                ItemStack itemStack = getItem(first);
-                int amount = itemStack.getAmount();
-                if (amount <= toDelete) {
-                    toDelete -= amount;
-                    clear(first);
-                } else {
-                    itemStack.setAmount(amount - toDelete);
-                    setItem(first, itemStack);
-                    toDelete = 0;
-                }
-                if (toDelete <= 0) {
-                    break;
                 }
             }
         }

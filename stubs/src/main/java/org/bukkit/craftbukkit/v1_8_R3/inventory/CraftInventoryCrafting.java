@@ -27,25 +27,6 @@ public class CraftInventoryCrafting extends CraftInventory implements CraftingIn
     }
 
     @Override
-    public ItemStack[] getMatrix() {
-        ItemStack[] matrix = new ItemStack[getSize() - 1];
-        for (int i = 0; i < matrix.length; i++) {
-            matrix[i] = getItem(i + 1);
-        }
-        return matrix;
-    }
-
-    @Override
-    public void setMatrix(ItemStack[] contents) {
-        if (getSize() - 1 < contents.length) {
-            throw new IllegalArgumentException("Invalid inventory size; expected " + (getSize() - 1) + " or less");
-        }
-        for (int i = 0; i < getSize() - 1; i++) {
-            setItem(i + 1, i < contents.length ? contents[i] : null);
-        }
-    }
-
-    @Override
     public Recipe getRecipe() {
         return recipe;
     }

@@ -31,12 +31,4 @@ public class CraftInventoryDoubleChest extends CraftInventory {
             right.setItem(index - left.getSize(), item);
         }
     }
-
-    public Inventory getLeftSide() {
-        return left;
-    }
-
-    public Inventory getRightSide() {
-        return right;
-    }
 }

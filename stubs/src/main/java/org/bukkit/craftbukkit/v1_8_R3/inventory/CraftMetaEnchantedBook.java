@@ -37,17 +37,6 @@ public class CraftMetaEnchantedBook extends CraftMetaItem implements Enchantment
     }
 
     @Override
-    public boolean hasStoredEnchant(Enchantment ench) {
-        return hasStoredEnchants() && enchantments.containsKey(ench);
-    }
-
-    @Override
-    public int getStoredEnchantLevel(Enchantment ench) {
-        Integer level = hasStoredEnchants() ? enchantments.get(ench) : null;
-        return level == null ? 0 : level;
-    }
-
-    @Override
     public Map<Enchantment, Integer> getStoredEnchants() {
         return hasStoredEnchants() ? new LinkedHashMap<>(enchantments) : Collections.emptyMap();
     }

@@ -95,11 +95,6 @@ public class CraftMetaItem implements ItemMeta {
     }
 
     @Override
-    public boolean hasEnchant(Enchantment ench) {
-        return hasEnchants() && enchantments.containsKey(ench);
-    }
-
-    @Override
     public int getEnchantLevel(Enchantment ench) {
         Integer level = hasEnchants() ? enchantments.get(ench) : null;
         return level == null ? 0 : level;
@@ -136,13 +131,6 @@ public class CraftMetaItem implements ItemMeta {
     }
 
     @Override
-    public void removeItemFlags(ItemFlag... itemFlags) {
-        for (ItemFlag flag : itemFlags) {
-            hideFlag &= ~(1 << flag.ordinal());
-        }
-    }
-
-    @Override
     public Set<ItemFlag> getItemFlags() {
         Set<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);
         for (ItemFlag flag : ItemFlag.values()) {
@@ -153,8 +141,7 @@ public class CraftMetaItem implements ItemMeta {
         return flags;
     }
 
-    @Override
-    public boolean hasItemFlag(ItemFlag flag) {
+    private boolean hasItemFlag(ItemFlag flag) {
         return (hideFlag & (1 << flag.ordinal())) != 0;
     }
 

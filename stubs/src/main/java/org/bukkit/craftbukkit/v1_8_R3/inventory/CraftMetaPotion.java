@@ -67,41 +67,6 @@ public class CraftMetaPotion extends CraftMetaItem implements PotionMeta {
         return true;
     }
 
-    @Override
-    public boolean removeCustomEffect(PotionEffectType type) {
-        int index = indexOfEffect(type);
-        if (index == -1) {
-            return false;
-        }
-        customEffects.remove(index);
-        return true;
-    }
-
-    @Override
-    public boolean hasCustomEffect(PotionEffectType type) {
-        return indexOfEffect(type) != -1;
-    }
-
-    /** Moves the effect of that type to the front. */
-    @Override
-    public boolean setMainEffect(PotionEffectType type) {
-        int index = indexOfEffect(type);
-        if (index == -1 || index == 0) {
-            return false;
-        }
-        PotionEffect old = customEffects.get(0);
-        customEffects.set(0, customEffects.get(index));
-        customEffects.set(index, old);
-        return true;
-    }
-
-    @Override
-    public boolean clearCustomEffects() {
-        boolean changed = hasCustomEffects();
-        customEffects = null;
-        return changed;
-    }
-
     private int indexOfEffect(PotionEffectType type) {
         if (!hasCustomEffects()) {
             return -1;

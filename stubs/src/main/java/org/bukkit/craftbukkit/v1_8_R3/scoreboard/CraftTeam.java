@@ -175,8 +175,7 @@ final class CraftTeam implements Team {
         return removeEntry(player.getName());
     }
 
-    @Override
-    public boolean removeEntry(String entry) {
+    private boolean removeEntry(String entry) {
         if (entry == null) {
             throw new IllegalArgumentException("Entry cannot be null");
         }
@@ -192,23 +191,6 @@ final class CraftTeam implements Team {
     public void unregister() {
         checkState();
         scoreboard.getHandle().removeTeam(team);
-    }
-
-    @Override
-    public boolean hasPlayer(OfflinePlayer player) {
-        if (player == null) {
-            throw new IllegalArgumentException("OfflinePlayer cannot be null");
-        }
-        return hasEntry(player.getName());
-    }
-
-    @Override
-    public boolean hasEntry(String entry) {
-        if (entry == null) {
-            throw new IllegalArgumentException("Entry cannot be null");
-        }
-        checkState();
-        return team.getPlayerNameSet().contains(entry);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for CraftBukkit 1.8.8's org.bukkit.craftbukkit.v1_8_R3.util.CraftChatMessage: turns legacy text (with
-// colour codes) into chat components, one per line, and back. The stand-in's components keep the codes in their text.
+// colour codes) into chat components, one per line. The stand-in's components keep the codes in their text.
 package org.bukkit.craftbukkit.v1_8_R3.util;
 
 import net.minecraft.server.v1_8_R3.ChatComponentText;
@@ -17,9 +17,5 @@ public final class CraftChatMessage {
             components[i] = new ChatComponentText(lines[i]);
         }
         return components;
-    }
-
-    public static String fromComponent(IChatBaseComponent component) {
-        return component == null ? "" : component.c();
     }
 }
