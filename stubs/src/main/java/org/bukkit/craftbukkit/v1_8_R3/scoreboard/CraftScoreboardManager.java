@@ -1,12 +1,11 @@
 // Stand-in for CraftBukkit 1.8.8's org.bukkit.craftbukkit.v1_8_R3.scoreboard.CraftScoreboardManager: the running
-// server's main scoreboard (every player's until given another) and new scoreboards.
+// server's main scoreboard (every player's).
 package org.bukkit.craftbukkit.v1_8_R3.scoreboard;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
-import org.bukkit.scoreboard.ScoreboardManager;
 
-public final class CraftScoreboardManager implements ScoreboardManager {
+public final class CraftScoreboardManager {
 
     private static CraftScoreboardManager instance;
 
@@ -25,13 +24,7 @@ public final class CraftScoreboardManager implements ScoreboardManager {
         return instance;
     }
 
-    @Override
     public CraftScoreboard getMainScoreboard() {
         return mainScoreboard;
-    }
-
-    @Override
-    public CraftScoreboard getNewScoreboard() {
-        return new CraftScoreboard();
     }
 }
