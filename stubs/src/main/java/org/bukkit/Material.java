@@ -474,6 +474,28 @@ public enum Material {
         };
     }
 
+    /** Whether the block is a full opaque cube that blocks vision (Bukkit 1.8.8's list of occluding blocks). */
+    public boolean isOccluding() {
+        if (!isBlock()) {
+            return false;
+        }
+        return switch (this) {
+            case STONE, GRASS, DIRT, COBBLESTONE, WOOD, BEDROCK,
+                 SAND, GRAVEL, GOLD_ORE, IRON_ORE, COAL_ORE, LOG,
+                 SPONGE, LAPIS_ORE, LAPIS_BLOCK, DISPENSER, SANDSTONE, NOTE_BLOCK,
+                 WOOL, GOLD_BLOCK, IRON_BLOCK, DOUBLE_STEP, BRICK, BOOKSHELF,
+                 MOSSY_COBBLESTONE, OBSIDIAN, MOB_SPAWNER, DIAMOND_ORE, DIAMOND_BLOCK, WORKBENCH,
+                 FURNACE, BURNING_FURNACE, REDSTONE_ORE, GLOWING_REDSTONE_ORE, SNOW_BLOCK, CLAY,
+                 JUKEBOX, PUMPKIN, NETHERRACK, SOUL_SAND, JACK_O_LANTERN, MONSTER_EGGS,
+                 SMOOTH_BRICK, HUGE_MUSHROOM_1, HUGE_MUSHROOM_2, MELON_BLOCK, MYCEL, NETHER_BRICK,
+                 ENDER_PORTAL_FRAME, ENDER_STONE, REDSTONE_LAMP_OFF, REDSTONE_LAMP_ON, WOOD_DOUBLE_STEP, EMERALD_ORE,
+                 EMERALD_BLOCK, COMMAND, QUARTZ_ORE, QUARTZ_BLOCK, DROPPER, STAINED_CLAY,
+                 HAY_BLOCK, HARD_CLAY, COAL_BLOCK, LOG_2, PACKED_ICE,
+                 PRISMARINE, SEA_LANTERN, RED_SANDSTONE, DOUBLE_STONE_SLAB2 -> true;
+            default -> false;
+        };
+    }
+
     @Deprecated
     public static Material getMaterial(int id) {
         return BY_ID.get(id);
