@@ -43,12 +43,14 @@ public class EndHandler implements IEndHandler {
     public void openEnd() {
         // Setting the field alone would be lost on restart, so each change is followed by a save.
         this.open = true;
+        EndConfig.END_OPEN = true;
         this.endConfig.save();
     }
 
     @Override
     public void closeEnd() {
         this.open = false;
+        EndConfig.END_OPEN = false;
         this.endConfig.save();
     }
 
