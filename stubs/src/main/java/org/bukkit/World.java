@@ -1,7 +1,6 @@
 // Stand-in for Bukkit 1.8.8's org.bukkit.World.
 package org.bukkit;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
@@ -95,11 +94,6 @@ public interface World {
         public void playEffect(Location location, Effect effect) {
             throw new UnsupportedOperationException("Not supported yet.");
         }
-
-        public void playEffect(Location location, Effect effect, int id, int data, float offsetX, float offsetY, float offsetZ,
-                               float speed, int particleCount, int radius) {
-            throw new UnsupportedOperationException("Not supported yet.");
-        }
     }
 
     enum Environment {
@@ -116,16 +110,6 @@ public interface World {
         @Deprecated
         public int getId() {
             return id;
-        }
-
-        @Deprecated
-        public static Environment getEnvironment(int id) {
-            for (Environment environment : values()) {
-                if (environment.id == id) {
-                    return environment;
-                }
-            }
-            return null;
         }
     }
 }

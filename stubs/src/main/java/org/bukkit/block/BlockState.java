@@ -1,6 +1,7 @@
 // Stand-in for Bukkit 1.8.8's org.bukkit.block.BlockState: a captured copy of a block that update() writes back.
 package org.bukkit.block;
 
+import org.bukkit.Chunk;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
@@ -23,6 +24,8 @@ public interface BlockState extends Metadatable {
     int getZ();
 
     Location getLocation();
+
+    Chunk getChunk();
 
     @Deprecated
     byte getRawData();

@@ -2,7 +2,6 @@
 package org.bukkit.entity;
 
 import java.util.Collection;
-import java.util.List;
 import java.util.Set;
 
 import org.bukkit.Location;

@@ -85,6 +85,12 @@ public class Vector implements Cloneable {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    /** The angle to another vector, in radians. */
+    public float angle(Vector other) {
+        double dot = (x * other.x + y * other.y + z * other.z) / (length() * other.length());
+        return (float) Math.acos(dot);
+    }
+
     public Vector normalize() {
         double length = length();
         x /= length;

@@ -7,26 +7,20 @@ public final class WorldSettings {
     }
 
     public enum EnumGamemode {
-        NOT_SET(-1, ""),
-        SURVIVAL(0, "survival"),
-        CREATIVE(1, "creative"),
-        ADVENTURE(2, "adventure"),
-        SPECTATOR(3, "spectator");
+        NOT_SET(-1),
+        SURVIVAL(0),
+        CREATIVE(1),
+        ADVENTURE(2),
+        SPECTATOR(3);
 
         private final int f;
-        private final String g;
 
-        EnumGamemode(int id, String name) {
+        EnumGamemode(int id) {
             this.f = id;
-            this.g = name;
         }
 
         public int getId() {
             return f;
-        }
-
-        public String b() {
-            return g;
         }
 
         public static EnumGamemode getById(int id) {

@@ -4,7 +4,6 @@ package org.bukkit.inventory.meta;
 import java.util.List;
 
 import org.bukkit.potion.PotionEffect;
-import org.bukkit.potion.PotionEffectType;
 
 public interface PotionMeta extends ItemMeta {
 

@@ -2,6 +2,7 @@
 // and data taken when the state is made; update() writes it back.
 package org.bukkit.craftbukkit.v1_8_R3.block;
 
+import org.bukkit.Chunk;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
@@ -79,6 +80,11 @@ public class CraftBlockState implements BlockState {
     @Override
     public Location getLocation() {
         return block.getLocation();
+    }
+
+    @Override
+    public Chunk getChunk() {
+        return block.getChunk();
     }
 
     @Override
