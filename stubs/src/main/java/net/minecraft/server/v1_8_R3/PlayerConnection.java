@@ -1,18 +1,18 @@
-// Stand-in for Minecraft 1.8.8's net.minecraft.server.v1_8_R3.PlayerConnection: a player's connection. Nothing
-// goes to a wire; every packet sent is kept, in order, for whoever looks (tests read getSentPackets()).
+// Stand-in for Minecraft 1.8.8's net.minecraft.server.v1_8_R3.PlayerConnection: a player's connection. Packets sent
+// go through its NetworkManager's channel (past any handler a plug-in put in the pipeline); every packet that gets
+// through is kept, in order, for whoever looks (tests read getSentPackets()).
 package net.minecraft.server.v1_8_R3;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class PlayerConnection {
 
+    public final NetworkManager networkManager;
     public final EntityPlayer player;
-    private final List<Packet<?>> sentPackets = Collections.synchronizedList(new ArrayList<>());
     private String disconnectReason;
 
-    public PlayerConnection(MinecraftServer minecraftserver, EntityPlayer entityplayer) {
+    public PlayerConnection(MinecraftServer minecraftserver, NetworkManager networkmanager, EntityPlayer entityplayer) {
+        this.networkManager = networkmanager;
         this.player = entityplayer;
         entityplayer.playerConnection = this;
     }
@@ -21,12 +21,13 @@ public class PlayerConnection {
         if (packet == null || disconnectReason != null) {
             return;
         }
-        sentPackets.add(packet);
+        networkManager.handle(packet);
     }
 
     /** Closes the connection with the reason shown to the player. */
     public void disconnect(String reason) {
         this.disconnectReason = reason;
+        networkManager.close(new ChatComponentText(reason));
     }
 
     public boolean isDisconnected() {
@@ -38,10 +39,8 @@ public class PlayerConnection {
         return disconnectReason;
     }
 
-    /** Every packet sent so far, in order (read by tests). */
+    /** Every packet sent so far that went through the pipeline, in order (read by tests). */
     public List<Packet<?>> getSentPackets() {
-        synchronized (sentPackets) {
-            return new ArrayList<>(sentPackets);
-        }
+        return networkManager.getWrittenPackets();
     }
 }

@@ -8,6 +8,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 import net.minecraft.server.v1_8_R3.MinecraftServer;
+import net.minecraft.server.v1_8_R3.NetworkManager;
 import net.minecraft.server.v1_8_R3.PacketPlayOutPlayerInfo;
 import net.minecraft.server.v1_8_R3.PacketPlayOutRespawn;
 import net.minecraft.server.v1_8_R3.PlayerConnection;
@@ -95,7 +96,7 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
         MinecraftServer minecraftServer = MinecraftServer.getServer();
         PlayerInteractManager interactManager = new PlayerInteractManager(minecraftServer.getWorldServer(0));
         EntityPlayer entity = new EntityPlayer(minecraftServer, minecraftServer.getWorldServer(0), new GameProfile(uniqueId, name), interactManager);
-        new PlayerConnection(minecraftServer, entity);
+        new PlayerConnection(minecraftServer, new NetworkManager(), entity);
         return entity;
     }
 
