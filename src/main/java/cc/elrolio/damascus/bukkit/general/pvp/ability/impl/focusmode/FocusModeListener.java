@@ -16,6 +16,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.metadata.FixedMetadataValue;
 
 /**
  * Registers the focus-mode hit and adds extra damage to hits on players marked under the damager's
@@ -87,13 +88,14 @@ public class FocusModeListener implements Listener {
                         .replace("%ability%", focusModeAbility.getAbilityItemDisplayName())));
         // 20 ticks per second, so 10 seconds gives 200 ticks.
         final long ticks = AbilityConfig.FOCUS_MODE_DURATION_SECONDS * 20L;
-        scheduleRunnable(damager, ticks);
+        damaged.setMetadata(META_DATA_KEY + damager.getUniqueId().toString(), new FixedMetadataValue(instance, true));
+        scheduleRunnable(damager, damaged, ticks);
     }
 
-    private void scheduleRunnable(Player player, long ticks) {
-        // Clears the damager-keyed metadata on the damager once the duration ends.
+    private void scheduleRunnable(Player player, Player marked, long ticks) {
+        // Clears the damager-keyed mark on the marked player once the duration ends.
         instance.getServer().getScheduler().runTaskLater(instance, () ->
-                        player.removeMetadata(META_DATA_KEY + player.getUniqueId().toString(), instance),
+                        marked.removeMetadata(META_DATA_KEY + player.getUniqueId().toString(), instance),
                 ticks);
     }
 
