@@ -24,6 +24,8 @@ public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
 
     boolean isSneaking();
 
+    void setSneaking(boolean sneak);
+
     boolean isSprinting();
 
     void playSound(Location location, Sound sound, float volume, float pitch);
