@@ -89,6 +89,7 @@ public final class Main {
                 Thread.sleep(wait);
             }
         }
+        server.getLogger().info("Stopping server");
         server.disablePlugins();
         System.exit(0);
     }

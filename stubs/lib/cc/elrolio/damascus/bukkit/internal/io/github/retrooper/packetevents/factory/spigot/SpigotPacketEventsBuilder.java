@@ -18,6 +18,7 @@ public final class SpigotPacketEventsBuilder {
 
             @Override
             public void load() {
+                plugin.getLogger().info("[packetevents] Loading PacketEvents");
                 loaded = true;
             }
 
