@@ -42,10 +42,12 @@ class TeamStorageTest {
     }
 
     private void teamOutlivesARestart(Runnable storage) throws Exception {
-        String name = "T" + ThreadLocalRandom.current().nextInt(100_000, 999_999);
+        // MariaDB keeps its rows between runs, so each run has a team and a player of its own.
+        int run = ThreadLocalRandom.current().nextInt(100_000, 999_999);
+        String name = "T" + run;
         UUID leader;
         try (TestServer server = TestServer.start(folder, storage)) {
-            CraftPlayer player = server.join("Steve");
+            CraftPlayer player = server.join("P" + run);
             leader = player.getUniqueId();
             server.command(player, "team create " + name);
             assertTrue(teams(server).getFromCache(name).isPresent(), () -> "not created: " + TestServer.messages(player));
