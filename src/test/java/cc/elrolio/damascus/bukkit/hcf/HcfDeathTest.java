@@ -1,0 +1,194 @@
+package cc.elrolio.damascus.bukkit.hcf;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cc.elrolio.damascus.api.deathban.arena.handler.IDeathBanArenaHandler;
+import cc.elrolio.damascus.api.event.handler.IEventSelectionHandler;
+import cc.elrolio.damascus.api.event.wrapper.zone.EventZoneSelectionWrapper;
+import cc.elrolio.damascus.api.lives.handler.ILivesHandler;
+import cc.elrolio.damascus.bukkit.TestServer;
+import cc.elrolio.damascus.bukkit.config.DeathBanArenaConfig;
+import cc.elrolio.damascus.bukkit.config.MainConfig;
+import cc.elrolio.damascus.bukkit.config.MinesConfig;
+import cc.elrolio.damascus.utilities.bukkit.chat.CC;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.util.List;
+import java.util.UUID;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
+import org.bukkit.block.Sign;
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
+import org.bukkit.craftbukkit.v1_8_R3.CraftWorld;
+import org.bukkit.craftbukkit.v1_8_R3.command.CraftConsoleCommandSender;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.AsyncPlayerPreLoginEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** HCF death rules on a server that is not a kit map: deathbans, lives, the deathban arena, and the Mines. */
+class HcfDeathTest {
+
+    @TempDir
+    File folder;
+
+    private final boolean arenaEnabled = DeathBanArenaConfig.ENABLED;
+    private final long lifeCooldown = DeathBanArenaConfig.LIFE_COOLDOWN_SECONDS;
+
+    @AfterEach
+    void defaults() {
+        MainConfig.KIT_MAP = true;
+        DeathBanArenaConfig.ENABLED = arenaEnabled;
+        DeathBanArenaConfig.LIFE_COOLDOWN_SECONDS = lifeCooldown;
+    }
+
+    private TestServer hcf(boolean arena) throws Exception {
+        return TestServer.start(folder, () -> {
+            MainConfig.KIT_MAP = false;
+            DeathBanArenaConfig.LIFE_COOLDOWN_SECONDS = 0L;
+            if (arena) {
+                ((CraftServer) Bukkit.getServer()).addWorld(new CraftWorld(DeathBanArenaConfig.WORLD, World.Environment.NORMAL));
+            }
+        });
+    }
+
+    private static String console(TestServer server) {
+        List<String> messages = ((CraftConsoleCommandSender) server.server().getConsoleSender()).getMessages();
+        return messages.get(messages.size() - 1).replaceAll("§.", "");
+    }
+
+    private static String plain(String message) {
+        return CC.chat(message).replaceAll("§.", "");
+    }
+
+    private static String last(CraftPlayer player) {
+        List<String> messages = TestServer.messages(player);
+        return messages.get(messages.size() - 1);
+    }
+
+    private static AsyncPlayerPreLoginEvent login(TestServer server, CraftPlayer player) throws Exception {
+        AsyncPlayerPreLoginEvent event = new AsyncPlayerPreLoginEvent(player.getName(), InetAddress.getLoopbackAddress(), player.getUniqueId());
+        Thread thread = new Thread(() -> server.call(event));
+        thread.start();
+        thread.join();
+        return event;
+    }
+
+    @Test
+    void aDeathBansByRankAndKicksWithTheLivesLeft() throws Exception {
+        try (TestServer server = hcf(false)) {
+            server.command(server.server().getConsoleSender(), "deathban create default Default 1h");
+            assertTrue(console(server).contains("You have created the default death-ban"), console(server));
+
+            CraftPlayer player = server.join("Steve");
+            server.command(server.server().getConsoleSender(), "lives give Steve 1");
+            assertEquals("Eclipse ⎜ You have given Steve 1 life.", console(server));
+            player.damage(100.0D);
+            String kick = player.getHandle().playerConnection.getDisconnectReason();
+            assertTrue(kick != null && kick.contains("death-banned") && kick.contains("Current Lives: §f1"), kick);
+
+            // Without a life the ban holds at the next login.
+            CraftPlayer other = server.join("Alex");
+            other.damage(100.0D);
+            assertTrue(other.getHandle().playerConnection.getDisconnectReason().contains("Current Lives: §f0"));
+            assertEquals(AsyncPlayerPreLoginEvent.Result.KICK_OTHER, login(server, other).getLoginResult());
+        }
+    }
+
+    @Test
+    void livesAreSentOnlyToOthersAndOnlyWhenHeld() throws Exception {
+        try (TestServer server = hcf(false)) {
+            CraftPlayer alice = server.join("Alice");
+            CraftPlayer bob = server.join("Bob");
+            server.command(alice, "lives send Alice 1");
+            assertEquals("You cannot send lives to yourself.", last(alice));
+            server.command(alice, "lives send Bob 1");
+            assertEquals("You do not have enough lives to perform this action.", last(alice));
+
+            server.command(server.server().getConsoleSender(), "lives set Alice 3");
+            server.command(alice, "lives send Bob 2");
+            assertEquals("Eclipse ⎜ You have received 2 lives from Alice.", last(bob));
+            ILivesHandler lives = server.api().get(ILivesHandler.class);
+            assertEquals(1L, lives.getLivesCacheHandler().getFromCache(alice.getUniqueId()).orElseThrow().getLivesAmount());
+            assertEquals(2L, lives.getLivesCacheHandler().getFromCache(bob.getUniqueId()).orElseThrow().getLivesAmount());
+        }
+    }
+
+    @Test
+    void aBannedPlayerIsHeldInTheArenaUntilALifeIsSpentAtTheSign() throws Exception {
+        try (TestServer server = hcf(true)) {
+            IDeathBanArenaHandler arena = server.api().get(IDeathBanArenaHandler.class);
+            server.await(arena::isReady);
+            server.command(server.server().getConsoleSender(), "deathban create default Default 1h");
+            CraftPlayer player = server.join("Banned");
+            World arenaWorld = server.server().getWorld(DeathBanArenaConfig.WORLD);
+
+            // Dead with the arena ready: no kick; the player leaves from the death screen and comes back.
+            player.damage(100.0D);
+            server.quit(player);
+            player = server.join("Banned");
+            assertEquals(arenaWorld, player.getWorld());
+            assertTrue(player.getInventory().contains(Material.DIAMOND_SWORD));
+
+            // Only the listed commands work, and no other teleport takes the player out.
+            player.chat("/spawn");
+            assertEquals("You cannot do that in the Deathban Arena.", last(player));
+            player.teleport(server.server().getWorld("world").getSpawnLocation());
+            assertEquals(arenaWorld, player.getWorld());
+
+            Block block = arenaWorld.getBlockAt(3, 65, 3);
+            block.setType(Material.SIGN_POST);
+            Sign sign = (Sign) block.getState();
+            sign.setLine(1, DeathBanArenaConfig.REVIVAL_SIGN_LINE);
+            sign.update();
+            server.call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, null, block, BlockFace.NORTH));
+            assertEquals(plain(DeathBanArenaConfig.NO_LIVES), last(player));
+
+            server.command(server.server().getConsoleSender(), "lives give Banned 1");
+            server.call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, null, block, BlockFace.NORTH));
+            assertEquals(plain(DeathBanArenaConfig.REVIVED), last(player));
+            assertEquals(server.server().getWorld("world"), player.getWorld());
+            assertFalse(arena.isDeathBanned(player.getUniqueId()));
+            assertFalse(player.getInventory().contains(Material.DIAMOND_SWORD));
+        }
+    }
+
+    @Test
+    void theMinesTakeBoundsFromTheSelectionAndAnnounceEntering() throws Exception {
+        try (TestServer server = hcf(false)) {
+            CraftPlayer staff = server.join("Staff");
+            staff.setOp(true);
+            World world = staff.getWorld();
+            server.command(staff, "mines setbounds");
+            assertEquals(plain(MinesConfig.NO_SELECTION), last(staff));
+            server.command(staff, "mines enable");
+            assertEquals(plain(MinesConfig.NO_BOUNDS), last(staff));
+
+            EventZoneSelectionWrapper selection = new EventZoneSelectionWrapper(staff.getUniqueId());
+            selection.setFirstLocation(new Location(world, 100, 0, 100));
+            selection.setSecondLocation(new Location(world, 120, 40, 120));
+            server.api().get(IEventSelectionHandler.class).registerSelection(selection);
+            server.command(staff, "mines setbounds");
+            assertEquals(plain(MinesConfig.BOUNDS_SET), last(staff));
+            server.command(staff, "mines enable");
+            assertEquals(plain(MinesConfig.ZONE_ENABLED), last(staff));
+
+            CraftPlayer miner = server.join("Miner");
+            miner.teleport(new Location(world, 110, 20, 110));
+            assertEquals(plain(MinesConfig.ENTER_MESSAGE), last(miner));
+            miner.teleport(new Location(world, 150, 20, 150));
+            assertEquals(plain(MinesConfig.LEAVE_MESSAGE), last(miner));
+        }
+    }
+}
