@@ -92,8 +92,8 @@ public class VoucherHandler implements IVoucherHandler {
                 // for the one-time flag is parsed as false.
                 parsed.add(new VoucherDefinition(
                         parts[0].trim(),
-                        parts[1].trim(),
                         parts[2],
+                        parts[1].trim(),
                         Boolean.parseBoolean(parts[3].trim()),
                         this.split(parts[4]),
                         parts.length > 5 ? this.split(parts[5]) : Collections.emptyList()
