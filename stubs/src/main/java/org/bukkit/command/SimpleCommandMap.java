@@ -139,5 +139,4 @@ public class SimpleCommandMap implements CommandMap {
     public Collection<Command> getCommands() {
         return Collections.unmodifiableCollection(knownCommands.values());
     }
-
 }
