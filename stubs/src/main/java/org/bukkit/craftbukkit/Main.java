@@ -83,6 +83,7 @@ public final class Main {
             }
             if (!server.isStopped()) {
                 server.getScheduler().tick();
+                server.getWorlds().forEach(world -> ((CraftWorld) world).tick());
             }
             long wait = TICK_MILLIS - (System.currentTimeMillis() - start);
             if (wait > 0) {
