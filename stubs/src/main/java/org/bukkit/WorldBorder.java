@@ -13,6 +13,8 @@ public interface WorldBorder {
 
     Location getCenter();
 
+    void setCenter(double x, double z);
+
     double getDamageBuffer();
 
     double getDamageAmount();

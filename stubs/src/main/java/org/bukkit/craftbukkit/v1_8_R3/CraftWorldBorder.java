@@ -55,6 +55,12 @@ public class CraftWorldBorder implements WorldBorder {
     }
 
     @Override
+    public void setCenter(double x, double z) {
+        this.centerX = x;
+        this.centerZ = z;
+    }
+
+    @Override
     public double getDamageBuffer() {
         return damageBuffer;
     }
