@@ -12,6 +12,7 @@ import cc.elrolio.damascus.api.timer.handler.ITimerHandler;
 import cc.elrolio.damascus.api.visualize.handler.IVisualizeHandler;
 import cc.elrolio.damascus.bukkit.DamascusPlugin;
 import cc.elrolio.damascus.bukkit.general.team.command.economy.TeamAddMoneyCommand;
+import cc.elrolio.damascus.bukkit.general.team.command.economy.TeamRemoveMoneyCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.economy.TeamBalanceCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.economy.TeamDepositCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.economy.TeamSetMoneyCommand;
@@ -27,6 +28,7 @@ import cc.elrolio.damascus.bukkit.general.team.command.force.TeamForceRenameComm
 import cc.elrolio.damascus.bukkit.general.team.command.force.TeamSetDeathTillRaidableCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.force.TeamSetDeathTillRaidableRegenCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.general.FocusCommand;
+import cc.elrolio.damascus.bukkit.general.team.command.general.UnFocusCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.general.StuckCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.general.TeamChatCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.general.TeamClaimCommand;
@@ -58,6 +60,7 @@ import cc.elrolio.damascus.bukkit.general.team.command.relation.TeamDeInviteComm
 import cc.elrolio.damascus.bukkit.general.team.command.relation.TeamDemoteCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.relation.TeamDisbandCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.relation.TeamInviteCommand;
+import cc.elrolio.damascus.bukkit.general.team.command.relation.TeamKickCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.relation.TeamJoinCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.relation.TeamLeaderCommand;
 import cc.elrolio.damascus.bukkit.general.team.command.relation.TeamLeaveCommand;
@@ -126,6 +129,7 @@ public class TeamCommandRegistrationHandler implements IRegistrationHandler {
                     new TeamDeInviteCommand(teamHandler, server, logger),
                     new TeamJoinCommand(teamHandler, logger),
                     new TeamLeaveCommand(teamHandler, logger),
+                    new TeamKickCommand(teamHandler, server, logger),
                     new TeamAllyCommand(teamHandler, logger),
                     new TeamUnAllyCommand(teamHandler, logger),
                     new TeamPromoteCommand(teamHandler, server, logger),
@@ -136,6 +140,7 @@ public class TeamCommandRegistrationHandler implements IRegistrationHandler {
 
                     // Economy Commands:
                     new TeamAddMoneyCommand(teamHandler, logger),
+                    new TeamRemoveMoneyCommand(teamHandler, logger),
                     new TeamBalanceCommand(teamHandler, logger),
                     new TeamDepositCommand(teamHandler, economyHandler, logger),
                     new TeamSetMoneyCommand(teamHandler, logger),
@@ -160,6 +165,7 @@ public class TeamCommandRegistrationHandler implements IRegistrationHandler {
 
                     // General Commands
                     new FocusCommand(teamHandler, logger),
+                    new UnFocusCommand(teamHandler, logger),
                     new TeamChatCommand(profileHandler, logger),
                     new TeamClaimCommand(teamHandler, claimHandler, logger),
                     new TeamClaimForCommand(teamHandler, claimHandler, logger),
