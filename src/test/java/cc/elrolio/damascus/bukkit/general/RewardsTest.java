@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cc.elrolio.damascus.bukkit.TestServer;
+import cc.elrolio.damascus.bukkit.config.BoosterConfig;
 import cc.elrolio.damascus.bukkit.config.ItemBoxConfig;
 
 import java.io.File;
@@ -209,6 +210,27 @@ class RewardsTest {
             assertTrue(saw(admin, "Bob activated the Double Points booster"));
             server.command(admin, "booster list");
             assertTrue(saw(admin, "Double Points - active"));
+        }
+    }
+    @Test
+    void boostersOutliveARestartAndEndWhenTheirTimeIsUp() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer admin = admin(server);
+            server.command(admin, "booster give Admin FRENZY 2");
+            server.command(admin, "booster activate FRENZY");
+        }
+        long duration = BoosterConfig.DOUBLE_POINTS_DURATION_SECONDS;
+        try (TestServer server = TestServer.start(folder, () -> BoosterConfig.DOUBLE_POINTS_DURATION_SECONDS = 0L)) {
+            CraftPlayer admin = admin(server);
+            server.command(admin, "booster list");
+            assertTrue(saw(admin, "Frenzy - active"), () -> TestServer.messages(admin).toString());
+            server.command(admin, "booster give Admin DOUBLE_POINTS 1");
+            server.command(admin, "booster activate DOUBLE_POINTS");
+            server.await(() -> saw(admin, "The Double Points booster has expired."));
+            server.command(admin, "booster list");
+            assertTrue(saw(admin, "Double Points - inactive"));
+        } finally {
+            BoosterConfig.DOUBLE_POINTS_DURATION_SECONDS = duration;
         }
     }
 }

@@ -121,6 +121,8 @@ class HcfEventsTest {
             server.call(new BlockBreakEvent(ore, miner));
             assertTrue(saw(miner, "You have obtained a point towards this event!"));
 
+            server.command(admin, "minievent start RAGE");
+            assertEquals("A mini event is already active.", TestServer.messages(admin).get(TestServer.messages(admin).size() - 1));
             server.command(admin, "minievent stop");
             assertTrue(saw(miner, "The latest mini-event has been cancelled!"));
             List<String> seen = TestServer.messages(admin);

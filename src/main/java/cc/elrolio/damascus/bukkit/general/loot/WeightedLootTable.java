@@ -40,7 +40,7 @@ public class WeightedLootTable {
             val parts = line.split(":", 4);
             val materialPart = parts[0].trim();
 
-            Optional<XMaterial> mat = XMaterial.matchXMaterial(materialPart);
+            Optional<XMaterial> mat = XMaterial.matchXMaterial(materialPart).filter(XMaterial::isSupported);
             if (!mat.isPresent()) {
                 continue;
             }

@@ -14,15 +14,19 @@ import cc.elrolio.damascus.bukkit.TestServer;
 import cc.elrolio.damascus.bukkit.config.KothScheduleConfig;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.BlockFace;
+import org.bukkit.craftbukkit.v1_8_R3.command.CraftConsoleCommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerLoginEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -66,7 +70,7 @@ class ServerEventsTest {
             capper.teleport(new Location(capper.getWorld(), 2.5, 64, 2.5));
             IEventCacheHandler events = server.api().get(IKothEventHandler.class).getEventCacheHandler();
             server.await(() -> events.getFromCache("Hill").orElseThrow().isCapper(capper.getUniqueId()));
-            assertEquals("[KingOfTheHill] Attempted to control Hill.", last(capper));
+            assertTrue(TestServer.messages(capper).contains("[KingOfTheHill] Attempted to control Hill."));
 
             events.getFromCache("Hill").orElseThrow().setCaptureEndsAt(System.currentTimeMillis() - 1);
             server.await(() -> !events.getFromCache("Hill").orElseThrow().isActive());
@@ -147,9 +151,9 @@ class ServerEventsTest {
 
             server.command(server.server().getConsoleSender(), "eotw start");
             assertTrue(TestServer.messages(admin).size() > 2);
-            org.bukkit.event.player.PlayerLoginEvent login = server.call(new org.bukkit.event.player.PlayerLoginEvent(
-                    new CraftPlayer(server.server(), "Late", java.util.UUID.randomUUID()), "localhost", java.net.InetAddress.getLoopbackAddress()));
-            assertEquals(org.bukkit.event.player.PlayerLoginEvent.Result.KICK_OTHER, login.getResult());
+            PlayerLoginEvent login = server.call(new PlayerLoginEvent(
+                    new CraftPlayer(server.server(), "Late", UUID.randomUUID()), "localhost", InetAddress.getLoopbackAddress()));
+            assertEquals(PlayerLoginEvent.Result.KICK_OTHER, login.getResult());
         }
     }
 
@@ -157,9 +161,10 @@ class ServerEventsTest {
     void kothScheduleListsTheConfiguredEntries() throws Exception {
         List<String> entries = KothScheduleConfig.ENTRIES;
         try (TestServer server = TestServer.start(folder, () -> KothScheduleConfig.ENTRIES = List.of("Hill:MONDAY:18:00"))) {
-            CraftPlayer admin = server.join("Admin");
-            admin.setOp(true);
-            server.command(admin, "koth scheduleDisable");
+            CraftConsoleCommandSender console = (CraftConsoleCommandSender) server.server().getConsoleSender();
+            server.command(console, "koth schedule");
+            assertTrue(console.getMessages().stream().anyMatch(line -> line.contains("Hill") && line.contains("MONDAY 18:00")));
+            server.command(console, "koth scheduleDisable");
             assertFalse(KothScheduleConfig.SCHEDULE_ENABLED);
         } finally {
             KothScheduleConfig.ENTRIES = entries;

@@ -4,6 +4,7 @@ import cc.elrolio.damascus.api.DamascusAPI;
 import cc.elrolio.damascus.api.database.repository.IDatabaseRepository;
 import cc.elrolio.damascus.api.event.Event;
 import cc.elrolio.damascus.api.event.handler.IEventCacheHandler;
+import cc.elrolio.damascus.api.event.handler.IEventHandler;
 import cc.elrolio.damascus.api.event.handler.impl.IKothEventHandler;
 import cc.elrolio.damascus.api.event.wrapper.EventWrapper;
 import cc.elrolio.damascus.api.staffmode.handler.IStaffModeHandler;
@@ -137,6 +138,7 @@ public class KothEventHandler implements IKothEventHandler {
     @Override
     public void registerBindings(DamascusAPI damascusAPI) {
         damascusAPI.bind(IKothEventHandler.class, this);
+        damascusAPI.bind(IEventHandler.class, this);
     }
 
     @Override
