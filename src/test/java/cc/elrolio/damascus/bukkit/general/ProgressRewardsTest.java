@@ -24,10 +24,13 @@ import java.util.Objects;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
 import org.bukkit.block.Chest;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -200,14 +203,20 @@ class ProgressRewardsTest {
     }
 
     @Test
-    void treasureCoveFindsTheChestsInItsArea() throws Exception {
+    void treasureCoveFindsTheChestsInTheRegionSelectedWithTheWand() throws Exception {
         try (TestServer server = TestServer.start(folder)) {
             CraftPlayer admin = admin(server);
-            admin.getWorld().getBlockAt(0, 63, 0).setType(Material.CHEST);
-            admin.teleport(new Location(admin.getWorld(), 0.5, 64, 0.5, 0f, 90f));
-            server.command(admin, "treasure setcentralchest");
+            admin.getWorld().getBlockAt(2, 63, 2).setType(Material.CHEST);
+            server.command(admin, "treasure save");
+            assertEquals("You must select both corners of the region first.", last(admin));
+
+            server.command(admin, "koth givewand");
+            RewardsTest.hold(admin, Material.DIAMOND_HOE);
+            server.call(new PlayerInteractEvent(admin, Action.LEFT_CLICK_BLOCK, admin.getItemInHand(), admin.getWorld().getBlockAt(0, 60, 0), BlockFace.UP));
+            server.call(new PlayerInteractEvent(admin, Action.RIGHT_CLICK_BLOCK, admin.getItemInHand(), admin.getWorld().getBlockAt(5, 70, 5), BlockFace.UP));
+            server.command(admin, "treasure save");
             server.command(admin, "treasure rescanchests");
-            assertTrue(TestServer.messages(admin).size() > 0, () -> TestServer.messages(admin).toString());
+            assertEquals("Found 1 chests in the treasure cove.", last(admin));
         }
     }
 }

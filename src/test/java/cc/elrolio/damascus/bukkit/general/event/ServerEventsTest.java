@@ -90,7 +90,7 @@ class ServerEventsTest {
             selectZone(server, admin);
             server.command(admin, "citadel setcapzone Cit");
             server.command(admin, "citadel start Cit");
-            assertTrue(TestServer.messages(admin).stream().anyMatch(line -> line.contains("Cit")), () -> TestServer.messages(admin).toString());
+            assertTrue(TestServer.messages(admin).stream().anyMatch(line -> line.endsWith("Cit Citadel")), () -> TestServer.messages(admin).toString());
         }
     }
 
@@ -169,6 +169,20 @@ class ServerEventsTest {
         } finally {
             KothScheduleConfig.ENTRIES = entries;
             KothScheduleConfig.SCHEDULE_ENABLED = true;
+        }
+    }
+    @Test
+    void miniKothIsSetToTheWandSelectionAndScheduled() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer admin = server.join("Admin");
+            admin.setOp(true);
+            server.command(admin, "koth setminikoth Mini");
+            assertEquals("You have not selected a capture-zone radius.", last(admin));
+            selectZone(server, admin);
+            server.command(admin, "koth setminikoth Mini");
+            assertEquals("Mini KOTH Mini has been set to your selection.", last(admin));
+            server.command(admin, "koth scheduleminikoth Mini 30");
+            assertEquals("Mini KOTH Mini will now start every 30 minute(s).", last(admin));
         }
     }
 }
