@@ -54,6 +54,8 @@ public interface Player extends HumanEntity, CommandSender, OfflinePlayer {
 
     void hidePlayer(Player player);
 
+    boolean canSee(Player player);
+
     void showPlayer(Player player);
 
     void setFlying(boolean value);

@@ -111,6 +111,10 @@ class HcfDeathTest {
         try (TestServer server = hcf(false)) {
             CraftPlayer alice = server.join("Alice");
             CraftPlayer bob = server.join("Bob");
+            ILivesHandler lives = server.api().get(ILivesHandler.class);
+            // Lives are read from storage in the background at login.
+            server.await(() -> lives.getLivesCacheHandler().getFromCache(alice.getUniqueId()).isPresent()
+                    && lives.getLivesCacheHandler().getFromCache(bob.getUniqueId()).isPresent());
             server.command(alice, "lives send Alice 1");
             assertEquals("You cannot send lives to yourself.", last(alice));
             server.command(alice, "lives send Bob 1");
@@ -119,7 +123,6 @@ class HcfDeathTest {
             server.command(server.server().getConsoleSender(), "lives set Alice 3");
             server.command(alice, "lives send Bob 2");
             assertEquals("Eclipse ⎜ You have received 2 lives from Alice.", last(bob));
-            ILivesHandler lives = server.api().get(ILivesHandler.class);
             assertEquals(1L, lives.getLivesCacheHandler().getFromCache(alice.getUniqueId()).orElseThrow().getLivesAmount());
             assertEquals(2L, lives.getLivesCacheHandler().getFromCache(bob.getUniqueId()).orElseThrow().getLivesAmount());
         }

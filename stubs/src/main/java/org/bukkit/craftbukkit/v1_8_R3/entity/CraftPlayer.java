@@ -488,6 +488,11 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
     }
 
     @Override
+    public boolean canSee(Player player) {
+        return !hiddenPlayers.contains(player.getUniqueId());
+    }
+
+    @Override
     public void showPlayer(Player player) {
         if (equals(player) || !hiddenPlayers.remove(player.getUniqueId())) {
             return;

@@ -162,6 +162,10 @@ public class BountyHandler implements IBountyHandler {
 
         this.loadSection(section);
 
+        // The start counts as the last switch, so the first bounty is placed once the switching
+        // delay has passed after it.
+        this.lastBountyAt = System.currentTimeMillis();
+
         this.bountyRunnable = new BountyRunnable(this);
         // Delay and period are in ticks: the first run is after 1 second, then it repeats every
         // second.

@@ -76,6 +76,14 @@ public class NetherListener implements Listener {
         final TeamWrapper fromTeam = this.claimTeamService.getTeamAt(from);
         final World.Environment fromEnvironment = from.getWorld().getEnvironment();
 
+        // A closed Nether keeps players out, as the manage command announces; leaving it stays
+        // possible.
+        if (fromEnvironment == World.Environment.NORMAL && !this.netherHandler.isNetherOpen()) {
+            event.setCancelled(true);
+            player.sendMessage(CC.chat(NetherConfig.NETHER_CLOSED));
+            return;
+        }
+
         // Entering a portal from an overworld safe zone always sends the player to the configured
         // nether spawn, never to the vanilla-linked location.
         if (fromEnvironment == World.Environment.NORMAL && fromTeam.isSafeZone()) {

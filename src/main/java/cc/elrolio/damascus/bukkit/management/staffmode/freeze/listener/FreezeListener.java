@@ -203,11 +203,11 @@ public class FreezeListener implements Listener {
         // The attacker is checked first, so when both are frozen only the attacker's message is
         // sent.
         if (freezeHandler.isFrozen(damager.getUniqueId())) {
-            damager.sendMessage(CC.chat(StaffModeConfig.CANNOT_DAMAGE_WHILST_FROZEN.replace("%player%", damaged.getName())));
+            damager.sendMessage(CC.chat(StaffModeConfig.CANNOT_DAMAGE_OTHERS_WHILST_FROZEN.replace("%player%", damaged.getName())));
             event.setCancelled(true);
         } else if (freezeHandler.isFrozen(damaged.getUniqueId())) {
             // The attacker, not the frozen victim, gets this message.
-            damager.sendMessage(CC.chat(StaffModeConfig.CANNOT_DAMAGE_OTHERS_WHILST_FROZEN.replace("%player%", damaged.getName())));
+            damager.sendMessage(CC.chat(StaffModeConfig.CANNOT_DAMAGE_WHILST_FROZEN.replace("%player%", damaged.getName())));
             event.setCancelled(true);
         }
     }

@@ -1,0 +1,252 @@
+package cc.elrolio.damascus.bukkit.management;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cc.elrolio.damascus.api.lives.handler.ILivesHandler;
+import cc.elrolio.damascus.bukkit.TestServer;
+import cc.elrolio.damascus.bukkit.config.EndConfig;
+import cc.elrolio.damascus.bukkit.config.MainConfig;
+import cc.elrolio.damascus.bukkit.config.NetherConfig;
+import cc.elrolio.damascus.bukkit.config.StaffModeConfig;
+import cc.elrolio.damascus.bukkit.config.WorldBorderConfig;
+import cc.elrolio.damascus.utilities.bukkit.chat.CC;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.World;
+import org.bukkit.block.Block;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.enchantment.EnchantItemEvent;
+import org.bukkit.event.inventory.ClickType;
+import org.bukkit.event.inventory.InventoryAction;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.event.player.PlayerPortalEvent;
+import org.bukkit.event.player.PlayerTeleportEvent;
+import org.bukkit.inventory.ItemStack;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Running the server: staff mode and its tools, the world border, the End and the Nether, limiters, the mob stacker. */
+class ManagementTest {
+
+    @TempDir
+    File folder;
+
+    private final boolean endOpen = EndConfig.END_OPEN;
+    private final boolean netherOpen = NetherConfig.NETHER_OPEN;
+
+    @AfterEach
+    void defaults() {
+        EndConfig.END_OPEN = endOpen;
+        NetherConfig.NETHER_OPEN = netherOpen;
+    }
+
+    static String plain(String message) {
+        return CC.chat(message).replaceAll("§.", "");
+    }
+
+    static String last(CraftPlayer player) {
+        List<String> messages = TestServer.messages(player);
+        return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    private static CraftPlayer staff(TestServer server) throws Exception {
+        CraftPlayer staff = server.join("Staff");
+        staff.setOp(true);
+        return staff;
+    }
+
+    @Test
+    void staffModeHandsOutToolsAndVanishHidesTheStaff() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer staff = staff(server);
+            CraftPlayer player = server.join("Player");
+            staff.getInventory().addItem(new ItemStack(Material.DIAMOND_SWORD));
+
+            server.command(staff, "staffmode");
+            assertTrue(staff.getInventory().contains(Material.COMPASS), TestServer.messages(staff).toString());
+            assertFalse(staff.getInventory().contains(Material.DIAMOND_SWORD));
+            // Staff mode starts vanished; the vanish command toggles it.
+            assertFalse(player.canSee(staff));
+            server.command(staff, "vanish");
+            assertTrue(player.canSee(staff));
+            server.command(staff, "vanish");
+            assertFalse(player.canSee(staff));
+
+            server.command(staff, "staffmode");
+            assertTrue(staff.getInventory().contains(Material.DIAMOND_SWORD));
+            assertFalse(staff.getInventory().contains(Material.COMPASS));
+            assertTrue(player.canSee(staff));
+        }
+    }
+
+    @Test
+    void aFrozenPlayerCannotBeHurtUntilUnfrozen() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer staff = staff(server);
+            CraftPlayer player = server.join("Player");
+            server.command(staff, "freeze Player");
+            assertEquals(plain(StaffModeConfig.FREEZE_MESSAGE_STAFF.replace("%player%", "Player")), last(staff));
+            CraftPlayer other = server.join("Other");
+            // In the wilderness, where players may fight: a frozen player neither deals nor takes damage.
+            player.teleport(new Location(player.getWorld(), 3000, 70, 3000));
+            other.teleport(player.getLocation());
+            other.damage(5.0D, player);
+            assertEquals(20.0D, other.getHealth());
+            assertEquals(plain(StaffModeConfig.CANNOT_DAMAGE_OTHERS_WHILST_FROZEN.replace("%player%", "Other")), last(player));
+            player.damage(5.0D, other);
+            assertEquals(20.0D, player.getHealth());
+
+            server.command(staff, "freeze Player");
+            assertEquals(plain(StaffModeConfig.UNFREEZE_MESSAGE_PLAYER), last(player));
+        }
+    }
+
+    @Test
+    void diamondsFoundAreAnnouncedAndXrayAlertsReachStaff() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer staff = staff(server);
+            CraftPlayer miner = server.join("Miner");
+            server.command(staff, "xray");
+            assertEquals(plain(StaffModeConfig.XRAY_ALERTS_ENABLED), last(staff));
+            World world = miner.getWorld();
+            // Far out of the warzone, where anyone may break blocks.
+            world.getBlockAt(3000, 12, 3000).setType(Material.DIAMOND_ORE);
+            world.getBlockAt(3001, 12, 3000).setType(Material.DIAMOND_ORE);
+            Block block = world.getBlockAt(3000, 12, 3000);
+            BlockBreakEvent broken = server.call(new BlockBreakEvent(block, miner));
+            assertFalse(broken.isCancelled(), TestServer.messages(miner).toString());
+            assertTrue(TestServer.messages(staff).contains(plain(StaffModeConfig.FOUND_DIAMONDS_MESSAGE.replace("%player%", "Miner").replace("%size%", "2"))));
+            world.getBlockAt(3000, 12, 3005).setType(Material.GOLD_ORE);
+            server.call(new BlockBreakEvent(world.getBlockAt(3000, 12, 3005), miner));
+            assertTrue(TestServer.messages(staff).stream().anyMatch(line -> line.endsWith("might be using X-Ray (Gold) [1]")),
+                    TestServer.messages(staff).toString());
+        }
+    }
+
+    @Test
+    void aStaffMemberRefundsWhatAPlayerLostOnDeath() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer staff = staff(server);
+            CraftPlayer player = server.join("Player");
+            server.command(staff, "refund Player");
+            player.getInventory().addItem(new ItemStack(Material.DIAMOND, 5));
+            player.damage(100.0D);
+            assertFalse(player.getInventory().contains(Material.DIAMOND));
+
+            server.command(staff, "refund Player");
+            server.call(new InventoryClickEvent(staff.getOpenInventory(), InventoryType.SlotType.CONTAINER, 0,
+                    ClickType.LEFT, InventoryAction.PICKUP_ALL));
+            server.tick(2);
+            assertTrue(player.getInventory().contains(Material.DIAMOND, 5), TestServer.messages(staff).toString());
+        }
+    }
+
+    @Test
+    void theWorldBorderKeepsPlayersInside() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer staff = staff(server);
+            server.command(staff, "worldborder set 0");
+            assertEquals(plain(WorldBorderConfig.INVALID_WORLD_BORDER_SIZE), last(staff));
+            server.command(staff, "worldborder set 100");
+            assertEquals(plain(WorldBorderConfig.WORLD_BORDER_UPDATED), last(staff));
+
+            CraftPlayer player = server.join("Player");
+            player.teleport(new Location(player.getWorld(), 500, 70, 0));
+            assertNotEquals(500.0D, player.getLocation().getX());
+            assertEquals(plain(WorldBorderConfig.CANNOT_TELEPORT_OUTSIDE_BORDER), last(player));
+        }
+    }
+
+    private static PlayerPortalEvent portal(TestServer server, CraftPlayer player, World to, PlayerTeleportEvent.TeleportCause cause) {
+        return server.call(new PlayerPortalEvent(player, player.getLocation(), new Location(to, 100, 50, 0), null, cause));
+    }
+
+    @Test
+    void theEndIsEnteredOnlyWhileOpenAndLeftThroughTheExit() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            World end = server.server().getWorld("world_the_end");
+            CraftPlayer player = server.join("Player");
+            server.command(server.server().getConsoleSender(), "manageend close");
+            assertTrue(portal(server, player, end, PlayerTeleportEvent.TeleportCause.END_PORTAL).isCancelled());
+            assertNotEquals(end, player.getWorld());
+
+            server.command(server.server().getConsoleSender(), "manageend open");
+            portal(server, player, end, PlayerTeleportEvent.TeleportCause.END_PORTAL);
+            assertEquals(end, player.getWorld());
+            assertEquals(EndConfig.END_SPAWN_X + 0.5D, player.getLocation().getX());
+            portal(server, player, server.server().getWorld("world"), PlayerTeleportEvent.TeleportCause.END_PORTAL);
+            assertEquals(EndConfig.END_EXIT_X + 0.5D, player.getLocation().getX());
+        }
+    }
+
+    @Test
+    void theNetherIsRefusedWhileClosed() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            World nether = server.server().getWorld("world_nether");
+            CraftPlayer player = server.join("Player");
+            server.command(server.server().getConsoleSender(), "managenether close");
+            assertTrue(portal(server, player, nether, PlayerTeleportEvent.TeleportCause.NETHER_PORTAL).isCancelled());
+            server.command(server.server().getConsoleSender(), "managenether open");
+            assertFalse(portal(server, player, nether, PlayerTeleportEvent.TeleportCause.NETHER_PORTAL).isCancelled());
+        }
+    }
+
+    @Test
+    void enchantmentsAreCappedAndBannedOnesRemoved() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer player = server.join("Player");
+            Map<Enchantment, Integer> rolled = new HashMap<>();
+            rolled.put(Enchantment.DAMAGE_ALL, 4);
+            rolled.put(Enchantment.FIRE_ASPECT, 2);
+            EnchantItemEvent event = server.call(new EnchantItemEvent(player, player.getOpenInventory(),
+                    player.getWorld().getBlockAt(0, 64, 0), new ItemStack(Material.DIAMOND_SWORD), 30, rolled, 0));
+            assertEquals(Map.of(Enchantment.DAMAGE_ALL, 1), event.getEnchantsToAdd());
+        }
+    }
+
+    @Test
+    void spawnersAreGivenByType() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer staff = staff(server);
+            CraftPlayer player = server.join("Player");
+            server.command(staff, "spawner give Player NOT_A_MOB 1");
+            assertEquals(plain("&cYou have specified an invalid mob type."), last(staff));
+            server.command(staff, "spawner give Player ZOMBIE 2");
+            assertTrue(player.getInventory().contains(Material.MOB_SPAWNER, 2), TestServer.messages(staff).toString());
+        }
+    }
+
+    @Test
+    void thePeriodicSaveWritesChangedLivesToStorage() throws Exception {
+        try (TestServer server = TestServer.start(folder, () -> MainConfig.KIT_MAP = false)) {
+            CraftPlayer player = server.join("Saver");
+            ILivesHandler lives = server.api().get(ILivesHandler.class);
+            server.await(() -> lives.getLivesCacheHandler().getFromCache(player.getUniqueId()).isPresent());
+            server.command(server.server().getConsoleSender(), "lives set Saver 4");
+
+            // The save runs once a minute (1,200 ticks).
+            server.tick(1200);
+            AtomicLong stored = new AtomicLong(-1L);
+            lives.getFromDatabase(player.getUniqueId(), found -> found.ifPresent(wrapper -> stored.set(wrapper.getLivesAmount())));
+            server.await(() -> stored.get() >= 0L);
+            assertEquals(4L, stored.get());
+            assertFalse(lives.getLivesCacheHandler().getFromCache(player.getUniqueId()).orElseThrow().isChanged());
+        } finally {
+            MainConfig.KIT_MAP = true;
+        }
+    }
+}
