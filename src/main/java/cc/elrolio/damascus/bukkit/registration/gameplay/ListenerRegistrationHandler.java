@@ -44,7 +44,6 @@ import cc.elrolio.damascus.bukkit.general.playtime.registration.PlaytimeListener
 import cc.elrolio.damascus.bukkit.general.poll.registration.PollListenerRegistrationHandler;
 import cc.elrolio.damascus.bukkit.general.portaltrap.registration.PortalTrapListenerRegistrationHandler;
 import cc.elrolio.damascus.bukkit.general.profile.registration.ProfileListenerRegistrationHandler;
-import cc.elrolio.damascus.bukkit.general.pvp.ability.registration.AbilityListenerRegistrationListener;
 import cc.elrolio.damascus.bukkit.general.pvp.anticlean.registration.AntiCleanListenerRegistrationHandler;
 import cc.elrolio.damascus.bukkit.general.pvp.armorclass.registration.ArmorClassListenerRegistrationHandler;
 import cc.elrolio.damascus.bukkit.general.pvp.combatlog.registration.CombatLogListenerRegistrationHandler;
@@ -150,7 +149,6 @@ public class ListenerRegistrationHandler implements IRegistrationHandler {
                 new TeamUpgradesListenerRegistrationHandler(this.instance),
                 new MiniKothListenerRegistrationHandler(this.instance),
                 new ArmorClassListenerRegistrationHandler(this.instance),
-                new AbilityListenerRegistrationListener(this.instance),
                 new OutpostListenerRegistrationHandler(this.instance),
                 new DTCListenerRegistrationHandler(this.instance),
                 new MiniEventListenerRegistrationHandler(this.instance),

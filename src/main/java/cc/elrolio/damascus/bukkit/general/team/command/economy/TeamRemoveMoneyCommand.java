@@ -80,7 +80,7 @@ public class TeamRemoveMoneyCommand {
             return;
         }
 
-        final TeamWrapper team = optionalTeam.get();
+        TeamWrapper team = optionalTeam.get();
 
         // The balance may reach exactly zero but never below: a balance of 50 allows removing 50,
         // not 51.
@@ -90,7 +90,7 @@ public class TeamRemoveMoneyCommand {
         }
 
         // The changed flag is set before the team is put back in the cache.
-        team.subtractBalance(money).setChanged(true);
+        team = team.subtractBalance(money).setChanged(true);
 
         cacheHandler.addToCache(team);
 

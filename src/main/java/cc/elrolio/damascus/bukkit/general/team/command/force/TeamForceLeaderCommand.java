@@ -107,7 +107,7 @@ public class TeamForceLeaderCommand {
                     .removePlayer(oldLeader)
                     .addPlayer(oldLeader, TeamRole.CO_LEADER)
                     .removePlayer(target)
-                    .addPlayer(target, TeamRole.LEADER)
+                    .setTeamLeader(target)
                     .setChanged(true);
             teamCacheHandler.addToCache(updated);
             // The team message goes through the original wrapper, while the team name for staff is

@@ -115,7 +115,7 @@ public class TeamCoLeaderCommand {
 
         // setChanged marks the wrapper as changed, and re-adding it to the cache stores the
         // change.
-        team.removePlayer(targetId).addPlayer(targetId, TeamRole.CO_LEADER).setChanged(true);
+        team = team.removePlayer(targetId).addPlayer(targetId, TeamRole.CO_LEADER).setChanged(true);
         teamCacheHandler.addToCache(team);
 
         // Unlike the other messages, this one is sent without CC.chat colour translation.

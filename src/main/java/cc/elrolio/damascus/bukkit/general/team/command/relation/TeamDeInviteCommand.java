@@ -94,7 +94,7 @@ public class TeamDeInviteCommand {
 
         // The invite is removed and the team marked changed before it is re-cached, so the removal
         // is stored.
-        team.removeInvite(target.getUniqueId()).setChanged(true);
+        team = team.removeInvite(target.getUniqueId()).setChanged(true);
         teamCacheHandler.addToCache(team);
 
         team.sendMessage(
@@ -133,7 +133,7 @@ public class TeamDeInviteCommand {
             return;
         }
 
-        team.removeInvite(offlinePlayer.getUniqueId()).setChanged(true);
+        team = team.removeInvite(offlinePlayer.getUniqueId()).setChanged(true);
         teamCacheHandler.addToCache(team);
 
         team.sendMessage(

@@ -140,7 +140,7 @@ public class TeamDemoteCommand {
 
         // The role is replaced by removing the target and adding them back with the new role;
         // setChanged marks the team so the change is kept.
-        team
+        team = team
                 .removePlayer(targetId)
                 .addPlayer(targetId, newRole)
                 .setChanged(true);
@@ -150,7 +150,8 @@ public class TeamDemoteCommand {
 
         team.sendMessage(
                 TeamConfig.TEAM_DEMOTION_MESSAGE
-                        .replace("%player%", targetName)
+                        .replace("%player%", player.getName())
+                        .replace("%target%", targetName)
                         .replace("%role%", newRole.getName())
         );
     }

@@ -104,10 +104,10 @@ public class TeamLeaderCommand
             return;
         }
 
-        team.removePlayer(sender.getUniqueId())
+        team = team.removePlayer(sender.getUniqueId())
                 .addPlayer(sender.getUniqueId(), TeamRole.CO_LEADER)
                 .removePlayer(targetId)
-                .addPlayer(targetId, TeamRole.LEADER)
+                .setTeamLeader(targetId)
                 .setChanged(true);
         teamCacheHandler.addToCache(team);
         team.sendMessage(TeamConfig.TEAM_PROMOTION_MESSAGE.replace("%player%", sender.getName())

@@ -80,7 +80,7 @@ public class TeamLeaveCommand
         team.sendMessage(TeamConfig.TEAM_LEAVE_MESSAGE.replace("%player%", sender.getName()));
 
         teamCacheHandler.addToCache(team);
-        sender.sendMessage(CC.chat(TeamConfig.TEAM_LEFT_MESSAGE.replace("%team%", teamDisplayHandler
+        sender.sendMessage(CC.chat(TeamConfig.TEAM_LEFT_MESSAGE.replace("%name%", teamDisplayHandler
                 .getDisplayName(sender, team))));
     }
 }

@@ -117,7 +117,7 @@ public class TeamOfficerCommand
             return;
         }
 
-        team.removePlayer(targetId)
+        team = team.removePlayer(targetId)
                 .addPlayer(targetId, TeamRole.OFFICER)
                 .setChanged(true);
         teamCacheHandler.addToCache(team);

@@ -1,0 +1,182 @@
+package cc.elrolio.damascus.bukkit.general.pvp;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import cc.elrolio.damascus.api.timer.handler.ITimerHandler;
+import cc.elrolio.damascus.bukkit.TestServer;
+import cc.elrolio.damascus.bukkit.config.MainConfig;
+import cc.elrolio.damascus.bukkit.config.TimerConfig;
+import cc.elrolio.damascus.bukkit.general.team.ClaimWand;
+
+import java.io.File;
+import java.util.List;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.Item;
+import org.bukkit.entity.Villager;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The fight rules through the plug-in: soup, refills, kits, death messages, combat loggers, anti-clean, running-in and letting-in. */
+class FightJobsTest {
+
+    @TempDir
+    File folder;
+
+    private TestServer server;
+    private CraftPlayer alice;
+    private CraftPlayer bob;
+
+    @BeforeEach
+    void start() throws Exception {
+        // Soup heals only in soup mode.
+        server = TestServer.start(folder, () -> MainConfig.SOUP_MODE = true);
+        alice = server.join("Alice");
+        bob = server.join("Bob");
+    }
+
+    @AfterEach
+    void close() {
+        server.close();
+        MainConfig.SOUP_MODE = false;
+    }
+
+    private static void said(CraftPlayer player, String text) {
+        List<String> messages = TestServer.messages(player);
+        assertTrue(messages.stream().anyMatch(line -> line.contains(text)), () -> player.getName() + " was not told '" + text + "': " + messages);
+    }
+
+    private EntityDamageByEntityEvent hit(CraftPlayer damager, CraftPlayer damaged) {
+        return server.call(new EntityDamageByEntityEvent(damager, damaged, DamageCause.ENTITY_ATTACK, 1.0));
+    }
+
+    private long count(CraftPlayer player, Material type) {
+        long count = 0;
+        for (ItemStack item : player.getInventory().getContents()) {
+            if (item != null && item.getType() == type) {
+                count += item.getAmount();
+            }
+        }
+        return count;
+    }
+
+    @Test
+    void soupHealsAndLeavesABowlButNotAtFullHealth() {
+        alice.setItemInHand(new ItemStack(Material.MUSHROOM_SOUP));
+        ClaimWand.click(server, alice, Action.RIGHT_CLICK_AIR, 0, 0);
+        assertEquals(Material.MUSHROOM_SOUP, alice.getItemInHand().getType());
+
+        alice.setHealth(10);
+        ClaimWand.click(server, alice, Action.RIGHT_CLICK_AIR, 0, 0);
+        assertEquals(16.5, alice.getHealth());
+        assertEquals(Material.BOWL, alice.getItemInHand().getType());
+    }
+
+    @Test
+    void refillFillsOnlyEmptySlotsForStaff() {
+        alice.getInventory().setItem(0, new ItemStack(Material.DIAMOND_SWORD));
+        server.command(alice, "refill");
+        assertEquals(1, alice.getInventory().firstEmpty());
+        alice.setOp(true);
+        server.command(alice, "refill");
+        said(alice, "You have refilled your inventory!");
+        assertEquals(Material.DIAMOND_SWORD, alice.getInventory().getItem(0).getType());
+        assertEquals(-1, alice.getInventory().firstEmpty());
+    }
+
+    @Test
+    void kitsAreMadeFromAnInventoryAndGivenOncePerCooldown() {
+        alice.setOp(true);
+        alice.getInventory().addItem(new ItemStack(Material.DIAMOND_SWORD));
+        server.command(alice, "kit create Diamond");
+        said(alice, "You have created the Diamond kit");
+
+        server.command(bob, "kit Gold");
+        said(bob, "That kit could not be found.");
+        server.command(bob, "kit Diamond");
+        said(bob, "You have used the Diamond kit.");
+        assertEquals(1, count(bob, Material.DIAMOND_SWORD));
+        server.command(bob, "kit Diamond");
+        said(bob, "That kit is on cooldown for");
+        assertEquals(1, count(bob, Material.DIAMOND_SWORD));
+
+        server.command(alice, "kit forceapply Bob Diamond");
+        assertEquals(2, count(bob, Material.DIAMOND_SWORD));
+    }
+
+    @Test
+    void aKillIsAnnouncedWithTheKillersWeapon() {
+        alice.setItemInHand(new ItemStack(Material.DIAMOND_SWORD));
+        bob.damage(100, alice);
+        said(alice, "Bob[0] was slain by Alice[");
+        said(alice, "using");
+    }
+
+    @Test
+    void aTaggedPlayerWhoLogsOutLeavesALoggerThatDropsTheirItems() throws Exception {
+        bob.getInventory().addItem(new ItemStack(Material.GOLDEN_APPLE, 3));
+        hit(alice, bob);
+        assertTrue(server.api().get(ITimerHandler.class).getTimerCacheHandler().getFromCache(TimerConfig.COMBAT_NAME)
+                .orElseThrow().hasActiveTimer(bob.getUniqueId()));
+        server.quit(bob);
+
+        Villager logger = (Villager) bob.getWorld().getEntities().stream()
+                .filter(entity -> "Bob".equals(entity.getCustomName())).findFirst().orElseThrow();
+        logger.damage(1000, alice);
+        assertTrue(bob.getWorld().getEntities().stream().anyMatch(entity -> entity instanceof Item item
+                && item.getItemStack().getType() == Material.GOLDEN_APPLE));
+    }
+
+    @Test
+    void aTeamFightingAnotherCannotBeCleanedByAThird() throws Exception {
+        CraftPlayer carol = server.join("Carol");
+        server.command(alice, "team create Alpha");
+        server.command(bob, "team create Beta");
+        server.command(carol, "team create Gamma");
+
+        assertFalse(hit(alice, bob).isCancelled());
+        said(bob, "Anti-Clean tag has been activated because Alice hit [Beta] Bob");
+        assertTrue(hit(carol, bob).isCancelled());
+        said(carol, "You may not hit Bob as they have an Anti-Clean tag!");
+        assertTrue(hit(alice, carol).isCancelled());
+        assertFalse(hit(bob, alice).isCancelled());
+    }
+
+    @Test
+    void teamsAnnounceRunningInAndLettingInOnceTheyHaveAHome() {
+        server.command(alice, "runningin announce");
+        said(alice, "You are not in a team");
+        server.command(alice, "team create Alpha");
+        server.command(alice, "runningin announce");
+        said(alice, "You must set your team's hq first!");
+
+        server.command(alice, "team deposit all");
+        ClaimWand.buy(server, alice, 2000, 2000, 2009, 2009);
+        alice.teleport(new Location(alice.getWorld(), 2005, 70, 2005));
+        server.command(alice, "team sethome");
+        server.command(alice, "runningin announce");
+        said(alice, "Your team has been marked as running in.");
+        server.command(alice, "lettingin announce 1");
+        said(alice, "You have not specified a valid base height.");
+        server.command(alice, "lettingin announce 20");
+        said(alice, "Your team is now letting in");
+
+        server.command(bob, "runningin gui");
+        Inventory menu = bob.getOpenInventory().getTopInventory();
+        assertNotNull(menu.getItem(0), () -> TestServer.messages(bob).toString());
+        server.command(bob, "lettingin gui");
+        assertNotNull(bob.getOpenInventory().getTopInventory().getItem(0));
+    }
+}
