@@ -133,7 +133,7 @@ class DisplayTest {
     }
 
     @Test
-    void placeholdersResolveThroughTheExpansion() throws Exception {
+    void placeholdersAndLeaderboardsResolveThroughTheExpansion() throws Exception {
         try (TestServer server = TestServer.start(folder)) {
             CraftPlayer killer = server.join("Killer");
             CraftPlayer victim = server.join("Victim");
@@ -141,6 +141,11 @@ class DisplayTest {
             victim.teleport(killer.getLocation());
             victim.damage(100.0D, killer);
             assertEquals("Kills: 1.00", PlaceholderAPI.setPlaceholders(killer, "Kills: %damascus_kdr%"));
+
+            // The leaderboards read the statistics, refreshed from storage every five minutes.
+            server.tick(6000);
+            server.await(() -> PlaceholderAPI.setPlaceholders(killer, "%damascus_leaderboard_kills_1%").replaceAll("§.", "").equals("Killer - 1"));
+            assertEquals("Killer - 1", PlaceholderAPI.setPlaceholders(killer, "%damascus_leaderboard_kills_1%").replaceAll("§.", ""));
         }
     }
 
