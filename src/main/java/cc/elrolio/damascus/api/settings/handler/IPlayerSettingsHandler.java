@@ -31,4 +31,9 @@ public interface IPlayerSettingsHandler extends IBoundModule, ILoadable, IUnload
 	 * Persists this player's settings and then drops them from memory.
 	 */
 	void saveAndUnload(UUID uuid);
+
+	/**
+	 * Reads this player's stored settings back into memory, as they log in again.
+	 */
+	void load(UUID uuid);
 }

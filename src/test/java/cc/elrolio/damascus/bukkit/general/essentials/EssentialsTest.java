@@ -83,6 +83,21 @@ class EssentialsTest {
     }
 
     @Test
+    void aPrivateMessageCanBeRepliedToOnlyOnceOneWasExchanged() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer steve = server.join("Steve");
+            CraftPlayer alex = server.join("Alex");
+            server.command(alex, "reply anyone?");
+            assertEquals(plain(EssentialsConfig.NO_MESSAGE_SENT), last(alex));
+
+            server.command(steve, "msg Alex hi there");
+            assertTrue(last(alex).endsWith("hi there"), last(alex));
+            server.command(alex, "r hello back");
+            assertTrue(last(steve).endsWith("hello back"), last(steve));
+        }
+    }
+
+    @Test
     void worldRulesKeepWeatherClearAndBooksShut() throws Exception {
         try (TestServer server = TestServer.start(folder)) {
             CraftPlayer player = server.join("Steve");

@@ -27,8 +27,32 @@ class PollTest {
         return messages.get(messages.size() - 1);
     }
 
+    private static void click(TestServer server, CraftPlayer player, int slot) {
+        server.call(new InventoryClickEvent(player.getOpenInventory(), InventoryType.SlotType.CONTAINER, slot, ClickType.LEFT, InventoryAction.PICKUP_ALL));
+    }
+
     private static void clickYes(TestServer server, CraftPlayer player) {
-        server.call(new InventoryClickEvent(player.getOpenInventory(), InventoryType.SlotType.CONTAINER, 11, ClickType.LEFT, InventoryAction.PICKUP_ALL));
+        click(server, player, 11);
+    }
+
+    @Test
+    void aPollMadeInTheMenuTakesItsQuestionFromChat() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer admin = server.join("Admin");
+            CraftPlayer other = server.join("Other");
+            admin.setOp(true);
+            server.command(admin, "poll create");
+            click(server, admin, 15);
+            assertEquals("Set a question first.", last(admin));
+
+            click(server, admin, 11);
+            int seen = TestServer.messages(other).size();
+            admin.chat("More ores?");
+            server.tick(1);
+            assertEquals(seen, TestServer.messages(other).size());
+            click(server, admin, 15);
+            assertTrue(last(admin).startsWith("Created poll #"), last(admin));
+        }
     }
 
     @Test

@@ -36,8 +36,7 @@ public class PlayerSettingsHandler implements IPlayerSettingsHandler {
     @Override
     public boolean isEnabled(final UUID uniqueId, final SettingType type) {
         // Players with no stored overrides get the type default rather than false.
-        // A player whose settings were unloaded on quit gets them back from the store.
-        Map<SettingType, Boolean> playerStates = this.states.computeIfAbsent(uniqueId, this::read);
+        Map<SettingType, Boolean> playerStates = this.states.get(uniqueId);
         if (playerStates == null) {
             return type.isDefaultEnabled();
         }
@@ -50,7 +49,7 @@ public class PlayerSettingsHandler implements IPlayerSettingsHandler {
     public void setEnabled(final UUID uniqueId, final SettingType type, final boolean enabled) {
         // Only explicitly set values are stored, so defaults never get written unless toggled or
         // set.
-        this.states.computeIfAbsent(uniqueId, this::read).put(type, enabled);
+        this.states.computeIfAbsent(uniqueId, key -> new ConcurrentHashMap<>()).put(type, enabled);
     }
 
     @Override
@@ -66,7 +65,7 @@ public class PlayerSettingsHandler implements IPlayerSettingsHandler {
     public void saveAndUnload(final UUID uniqueId) {
         // Removing before saving means a player with no entry is neither saved nor kept.
         Map<SettingType, Boolean> playerStates = this.states.remove(uniqueId);
-        if (playerStates == null || playerStates.isEmpty()) {
+        if (playerStates == null) {
             return;
         }
 
@@ -100,19 +99,21 @@ public class PlayerSettingsHandler implements IPlayerSettingsHandler {
         LogUtility.info(this.logger, "{} loaded settings for {} players.", LOG_PREFIX, this.states.size());
     }
 
-    /**
-     * The stored overrides of one player, empty when none are stored.
-     */
-    private Map<SettingType, Boolean> read(UUID uniqueId) {
-        Map<SettingType, Boolean> playerStates = new ConcurrentHashMap<>();
-        this.recordStore.get(uniqueId).ifPresent(record -> record.getIntMap("states").forEach((name, value) -> {
-            try {
-                playerStates.put(SettingType.valueOf(name), value == 1);
-            } catch (IllegalArgumentException ignored) {
-                // unknown setting names are skipped
-            }
-        }));
-        return playerStates;
+    @Override
+    public void load(final UUID uniqueId) {
+        // Settings dropped on an earlier quit come back from the store; players with none stored
+        // keep the defaults.
+        this.recordStore.get(uniqueId).ifPresent(record -> {
+            Map<SettingType, Boolean> playerStates = new ConcurrentHashMap<>();
+            record.getIntMap("states").forEach((name, value) -> {
+                try {
+                    playerStates.put(SettingType.valueOf(name), value == 1);
+                } catch (IllegalArgumentException ignored) {
+                    // unknown setting names are skipped
+                }
+            });
+            this.states.putIfAbsent(uniqueId, playerStates);
+        });
     }
 
     @Override

@@ -6,6 +6,7 @@ import lombok.AllArgsConstructor;
 
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerPreLoginEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 
 /**
@@ -16,6 +17,14 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class PlayerSettingsListener implements Listener {
 
     private final IPlayerSettingsHandler playerSettingsHandler;
+
+    @EventHandler
+    public void onPreLogin(AsyncPlayerPreLoginEvent event) {
+        // Off the main thread, so the store may be read here; a refused login is not loaded.
+        if (event.getLoginResult() == AsyncPlayerPreLoginEvent.Result.ALLOWED) {
+            playerSettingsHandler.load(event.getUniqueId());
+        }
+    }
 
     @EventHandler
     public void onQuit(PlayerQuitEvent event) {
