@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cc.elrolio.damascus.bukkit.TestServer;
+import cc.elrolio.damascus.bukkit.config.MainConfig;
 import cc.elrolio.damascus.bukkit.config.QuestConfig;
 import cc.elrolio.damascus.bukkit.internal.xyz.refinedev.api.nametag.tag.PlayerTag;
 import cc.elrolio.damascus.utilities.bukkit.chat.CC;
@@ -70,6 +71,15 @@ class DisplayTest {
             List<String> lines = sidebar(player);
             assertTrue(lines.contains("Kills: 0"), lines.toString());
             assertTrue(lines.contains("Deaths: 0"), lines.toString());
+        }
+    }
+
+    @Test
+    void theTexturePackIsSentToAJoiningPlayer() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer player = server.join("Packed");
+            server.await(() -> MainConfig.TEXTURE_PACK_URL.equals(player.getResourcePack()));
+            assertEquals(MainConfig.TEXTURE_PACK_URL, player.getResourcePack());
         }
     }
 

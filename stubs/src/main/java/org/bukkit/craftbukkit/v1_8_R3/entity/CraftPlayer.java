@@ -61,6 +61,7 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
     private final long lastPlayed = System.currentTimeMillis();
     private final InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), 25565);
     private String displayName;
+    private String resourcePack;
     private boolean sneaking;
     private boolean sprinting;
     private float exp;
@@ -473,6 +474,12 @@ public class CraftPlayer extends CraftHumanEntity implements Player {
 
     @Override
     public void setResourcePack(String url) {
+        this.resourcePack = url;
+    }
+
+    /** The URL of the last resource pack sent to this player, or null. */
+    public String getResourcePack() {
+        return resourcePack;
     }
 
     // Visibility.
