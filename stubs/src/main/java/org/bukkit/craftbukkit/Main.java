@@ -71,7 +71,6 @@ public final class Main {
             String line;
             while (!server.isStopped() && (line = lines.poll()) != null) {
                 if (line == END_OF_INPUT || line.trim().equals("stop")) {
-                    server.getLogger().info("Stopping the server");
                     server.shutdown();
                 } else if (!line.isBlank()) {
                     try {
@@ -90,7 +89,7 @@ public final class Main {
                 Thread.sleep(wait);
             }
         }
-        server.getLogger().info("Stopping server");
+        server.getLogger().info("Stopping the server");
         server.disablePlugins();
         System.exit(0);
     }
