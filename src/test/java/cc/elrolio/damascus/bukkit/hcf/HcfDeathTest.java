@@ -123,6 +123,7 @@ class HcfDeathTest {
             server.command(server.server().getConsoleSender(), "lives set Alice 3");
             server.command(alice, "lives send Bob 2");
             assertEquals("Eclipse ⎜ You have received 2 lives from Alice.", last(bob));
+            assertEquals("Eclipse ⎜ You have sent Bob 2 lives.", last(alice));
             assertEquals(1L, lives.getLivesCacheHandler().getFromCache(alice.getUniqueId()).orElseThrow().getLivesAmount());
             assertEquals(2L, lives.getLivesCacheHandler().getFromCache(bob.getUniqueId()).orElseThrow().getLivesAmount());
         }

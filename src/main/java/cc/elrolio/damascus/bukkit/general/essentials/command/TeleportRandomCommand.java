@@ -60,7 +60,7 @@ public class TeleportRandomCommand {
             coloredFound = found.getName();
         }
 
-        player.sendMessage(CC.chat(EssentialsConfig.RANDOM_TELEPORT_MESSAGE.replace("%name%", coloredFound)));
+        player.sendMessage(CC.chat(EssentialsConfig.RANDOM_TELEPORT_MESSAGE.replace("%player%", coloredFound)));
     }
 
     /**

@@ -118,7 +118,7 @@ public class LivesSendCommand {
         
         String senderMessage = LivesConfig.LIVES_SENT_SENDER
                 .replace("%player%", name)
-                .replace("%lives%", String.valueOf(amount));
+                .replace("%amount%", String.valueOf(amount));
         
         String receiverMessage = LivesConfig.LIVES_SENT_RECEIVER
                 .replace("%player%", sender.getName())

@@ -89,10 +89,10 @@ public class LivesTakeCommand {
         
         String playerMessage = LivesConfig.LIVES_TAKEN_PLAYER
                 .replace("%player%", sender instanceof Player ? sender.getName() : LivesConfig.CONSOLE_FORMAT)
-                .replace("%lives%", String.valueOf(amount));
+                .replace("%amount%", String.valueOf(amount));
         String senderMessage = LivesConfig.LIVES_TAKEN_STAFF
                 .replace("%player%", name)
-                .replace("%lives%", String.valueOf(amount));
+                .replace("%amount%", String.valueOf(amount));
         
         // Singular wording for a single life
         if (amount == 1) {

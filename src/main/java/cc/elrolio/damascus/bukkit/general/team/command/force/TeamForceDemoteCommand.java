@@ -118,7 +118,8 @@ public class TeamForceDemoteCommand {
                 .setChanged(true);
         teamCacheHandler.addToCache(team);
         team.sendMessage(TeamConfig.TEAM_DEMOTION_MESSAGE
-                .replace("%player%", targetName)
+                .replace("%player%", sender.getName())
+                .replace("%target%", targetName)
                 .replace("%role%", newRole.getName())
         );
     }

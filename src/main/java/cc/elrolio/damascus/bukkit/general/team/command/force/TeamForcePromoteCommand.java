@@ -104,7 +104,8 @@ public class TeamForcePromoteCommand {
 
         // Notify the team
         team.sendMessage(TeamConfig.TEAM_PROMOTION_MESSAGE
-                .replace("%player%", targetName)
+                .replace("%player%", sender.getName())
+                .replace("%target%", targetName)
                 .replace("%role%", newRole.getName()));
     }
 }

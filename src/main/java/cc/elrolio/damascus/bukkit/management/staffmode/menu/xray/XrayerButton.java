@@ -56,7 +56,7 @@ public class XrayerButton extends Button {
         // name are not translated.
         itemMeta.setDisplayName(CC.chat(StaffModeConfig.XRAYER_GUI_BUTTON_NAME)
                 .replace("%prefix%", prefix)
-                .replace("%name%", target.getName()));
+                .replace("%player%", target.getName()));
 
         itemMeta.setLore(CC.chat(StaffModeConfig.XRAYER_GUI_BUTTON_LORE));
 
