@@ -112,7 +112,7 @@ public class TeamForceDemoteCommand {
 
         // Removing the player first and then adding them again is how the role changes. setChanged
         // marks the team so it is stored, and addToCache puts the changed team back in the cache.
-        team
+        team = team
                 .removePlayer(target)
                 .addPlayer(target, newRole)
                 .setChanged(true);
