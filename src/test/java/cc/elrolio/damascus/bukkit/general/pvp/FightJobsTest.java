@@ -114,6 +114,7 @@ class FightJobsTest {
 
         server.command(alice, "kit forceapply Bob Diamond");
         assertEquals(2, count(bob, Material.DIAMOND_SWORD));
+        said(alice, "You have applied the Diamond kit to Bob.");
     }
 
     @Test

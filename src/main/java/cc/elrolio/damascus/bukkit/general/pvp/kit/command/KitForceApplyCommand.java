@@ -69,6 +69,7 @@ public class KitForceApplyCommand {
         // receives the confirmation.
         kitPlayerHandler.applyKit(player, kitWrapper, true);
 
-        sender.sendMessage(CC.chat(KitConfig.KIT_APPLIED_FORCEFULLY.replace("%kit%", kitWrapper.getKitName())));
+        sender.sendMessage(CC.chat(KitConfig.KIT_APPLIED_FORCEFULLY.replace("%kit%", kitWrapper.getKitName())
+                .replace("%player%", player.getName())));
     }
 }
