@@ -1,183 +1,19 @@
 package cc.elrolio.damascus.api.database.mysql;
 
-import cc.elrolio.damascus.api.database.repository.IDatabaseRepository;
+import cc.elrolio.damascus.api.database.repository.AbstractJdbcRepository;
 import cc.elrolio.damascus.bukkit.internal.com.zaxxer.hikari.HikariDataSource;
-
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
-import java.sql.Statement;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
-import java.util.Map;
-import java.util.Optional;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
 
 /**
  * Keeps values in one table (id VARCHAR key, data LONGBLOB) of the database behind the shared
  * Hikari pool. Each operation borrows a connection from the pool and returns it; reads run on a
  * background thread. The pool itself belongs to the registration handler, which closes it.
  */
-public abstract class AbstractMySQLRepository<K> implements IDatabaseRepository<K> {
-
-    private final HikariDataSource dataSource;
-    private final String tableName;
-    private final ExecutorService executor;
+public abstract class AbstractMySQLRepository<K> extends AbstractJdbcRepository<K> {
 
     protected AbstractMySQLRepository(HikariDataSource dataSource, String tableName) {
-        this.dataSource = dataSource;
-        this.tableName = tableName;
-        this.executor = Executors.newCachedThreadPool(runnable -> {
-            Thread thread = new Thread(runnable, "damascus-mysql-" + tableName);
-            thread.setDaemon(true);
-            return thread;
-        });
-
-        try (Connection connection = this.dataSource.getConnection();
-             Statement statement = connection.createStatement()) {
-            statement.executeUpdate("CREATE TABLE IF NOT EXISTS `" + tableName
-                    + "` (`id` VARCHAR(255) NOT NULL PRIMARY KEY, `data` LONGBLOB NOT NULL)");
-        } catch (SQLException exception) {
-            throw new IllegalStateException("Could not create the MySQL table " + tableName, exception);
-        }
-    }
-
-    @Override
-    public void saveToDatabase(K key, byte[] value) {
-        try (Connection connection = this.dataSource.getConnection();
-             PreparedStatement statement = connection.prepareStatement(
-                     "INSERT INTO `" + this.tableName + "` (`id`, `data`) VALUES (?, ?) ON DUPLICATE KEY UPDATE `data` = VALUES(`data`)")) {
-            statement.setString(1, String.valueOf(key));
-            statement.setBytes(2, value);
-            statement.executeUpdate();
-        } catch (SQLException exception) {
-            throw new RuntimeException("Failed to save " + key + " to " + this.tableName, exception);
-        }
-    }
-
-    @Override
-    public void saveBatch(Map<K, byte[]> entries) {
-        if (entries.isEmpty()) {
-            return;
-        }
-
-        try (Connection connection = this.dataSource.getConnection()) {
-            connection.setAutoCommit(false);
-            try (PreparedStatement statement = connection.prepareStatement(
-                    "INSERT INTO `" + this.tableName + "` (`id`, `data`) VALUES (?, ?) ON DUPLICATE KEY UPDATE `data` = VALUES(`data`)")) {
-                for (Map.Entry<K, byte[]> entry : entries.entrySet()) {
-                    statement.setString(1, String.valueOf(entry.getKey()));
-                    statement.setBytes(2, entry.getValue());
-                    statement.addBatch();
-                }
-                statement.executeBatch();
-                connection.commit();
-            } catch (SQLException exception) {
-                connection.rollback();
-                throw exception;
-            }
-        } catch (SQLException exception) {
-            throw new RuntimeException("Failed to save a batch of " + entries.size() + " to " + this.tableName, exception);
-        }
-    }
-
-    @Override
-    public void removeFromDatabase(K key) {
-        try (Connection connection = this.dataSource.getConnection();
-             PreparedStatement statement = connection.prepareStatement(
-                     "DELETE FROM `" + this.tableName + "` WHERE `id` = ?")) {
-            statement.setString(1, String.valueOf(key));
-            statement.executeUpdate();
-        } catch (SQLException exception) {
-            throw new RuntimeException("Failed to remove " + key + " from " + this.tableName, exception);
-        }
-    }
-
-    @Override
-    public void deleteBatch(Collection<K> keys) {
-        if (keys.isEmpty()) {
-            return;
-        }
-
-        try (Connection connection = this.dataSource.getConnection()) {
-            connection.setAutoCommit(false);
-            try (PreparedStatement statement = connection.prepareStatement(
-                    "DELETE FROM `" + this.tableName + "` WHERE `id` = ?")) {
-                for (K key : keys) {
-                    statement.setString(1, String.valueOf(key));
-                    statement.addBatch();
-                }
-                statement.executeBatch();
-                connection.commit();
-            } catch (SQLException exception) {
-                connection.rollback();
-                throw exception;
-            }
-        } catch (SQLException exception) {
-            throw new RuntimeException("Failed to remove a batch of " + keys.size() + " from " + this.tableName, exception);
-        }
-    }
-
-    @Override
-    public CompletableFuture<Void> getFromDatabase(K key, Consumer<Optional<byte[]>> consumer) {
-        return this.read(() -> {
-            try (Connection connection = this.dataSource.getConnection();
-                 PreparedStatement statement = connection.prepareStatement(
-                         "SELECT `data` FROM `" + this.tableName + "` WHERE `id` = ?")) {
-                statement.setString(1, String.valueOf(key));
-                try (ResultSet resultSet = statement.executeQuery()) {
-                    return resultSet.next() ? Optional.of(resultSet.getBytes(1)) : Optional.<byte[]>empty();
-                }
-            } catch (SQLException exception) {
-                throw new RuntimeException("Failed to load " + key + " from " + this.tableName, exception);
-            }
-        }, consumer);
-    }
-
-    @Override
-    public CompletableFuture<Void> getAllEntriesFromDatabase(Consumer<Collection<byte[]>> consumer) {
-        return this.read(() -> {
-            try (Connection connection = this.dataSource.getConnection();
-                 PreparedStatement statement = connection.prepareStatement("SELECT `data` FROM `" + this.tableName + "`");
-                 ResultSet resultSet = statement.executeQuery()) {
-                List<byte[]> entries = new ArrayList<>();
-                while (resultSet.next()) {
-                    entries.add(resultSet.getBytes(1));
-                }
-                return entries;
-            } catch (SQLException exception) {
-                throw new RuntimeException("Failed to load all entries from " + this.tableName, exception);
-            }
-        }, consumer);
-    }
-
-    /**
-     * Runs the query on the read thread and hands its result to the consumer there. A failure is
-     * printed and fails the returned future; the consumer is then not called.
-     */
-    private <T> CompletableFuture<Void> read(Supplier<T> query, Consumer<? super T> consumer) {
-        return CompletableFuture.supplyAsync(query, this.executor)
-                .thenAccept(consumer)
-                .whenComplete((ignored, throwable) -> {
-                    if (throwable != null) {
-                        throwable.printStackTrace();
-                    }
-                });
-    }
-
-    /**
-     * Waits briefly for reads still running, so their consumers see a live backend.
-     */
-    @Override
-    public void close() throws Exception {
-        this.executor.shutdown();
-        this.executor.awaitTermination(5, TimeUnit.SECONDS);
+        super(dataSource, "MySQL", tableName,
+                "CREATE TABLE IF NOT EXISTS `" + tableName + "` (`id` VARCHAR(255) NOT NULL PRIMARY KEY, `data` LONGBLOB NOT NULL)",
+                "INSERT INTO `" + tableName + "` (`id`, `data`) VALUES (?, ?) ON DUPLICATE KEY UPDATE `data` = VALUES(`data`)",
+                "`");
     }
 }
