@@ -91,23 +91,6 @@ public class AdminClaimWandListener implements Listener {
             selectionHandler.registerAdminSelection(selection);
         }
 
-        final boolean first = action == Action.LEFT_CLICK_BLOCK;
-        final Location other = first ? selection.getSecond() : selection.getFirst();
-
-        // Both corners must lie in one world.
-        if (other != null && !other.getWorld().getName().equals(location.getWorld().getName())) {
-            player.sendMessage(CC.chat(ClaimConfig.MUST_BE_SAME_WORLD));
-            return;
-        }
-
-        if (first) {
-            selection.setFirst(location);
-        } else {
-            selection.setSecond(location);
-        }
-
-        player.sendMessage(CC.chat((first ? ClaimConfig.CLAIM_WAND_FIRST_POSITION_SET : ClaimConfig.CLAIM_WAND_SECOND_POSITION_SET)
-                .replace("%x%", Integer.toString(location.getBlockX()))
-                .replace("%z%", Integer.toString(location.getBlockZ()))));
+        ClaimWandListener.setCorner(player, selection, location, action == Action.LEFT_CLICK_BLOCK);
     }
 }

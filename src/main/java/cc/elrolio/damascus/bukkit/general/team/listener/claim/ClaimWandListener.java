@@ -127,24 +127,9 @@ public class ClaimWandListener implements Listener {
             selectionHandler.registerSelection(selection);
         }
 
-        final boolean first = action == Action.LEFT_CLICK_BLOCK;
-        final Location other = first ? selection.getSecond() : selection.getFirst();
-
-        // Both corners must lie in one world.
-        if (other != null && !other.getWorld().getName().equals(location.getWorld().getName())) {
-            player.sendMessage(CC.chat(ClaimConfig.MUST_BE_SAME_WORLD));
+        if (!setCorner(player, selection, location, action == Action.LEFT_CLICK_BLOCK)) {
             return;
         }
-
-        if (first) {
-            selection.setFirst(location);
-        } else {
-            selection.setSecond(location);
-        }
-
-        player.sendMessage(CC.chat((first ? ClaimConfig.CLAIM_WAND_FIRST_POSITION_SET : ClaimConfig.CLAIM_WAND_SECOND_POSITION_SET)
-                .replace("%x%", Integer.toString(location.getBlockX()))
-                .replace("%z%", Integer.toString(location.getBlockZ()))));
 
         if (!selection.isComplete()) {
             return;
@@ -289,5 +274,32 @@ public class ClaimWandListener implements Listener {
                 .replace("%player%", player.getName())
                 .replace("%x%", Integer.toString(center.getBlockX()))
                 .replace("%z%", Integer.toString(center.getBlockZ())));
+    }
+
+    /**
+     * Sets the first corner (left click) or the second (right click) and tells the player; refused
+     * when the other corner lies in another world.
+     *
+     * @return whether the corner was set
+     */
+    static boolean setCorner(Player player, ClaimSelectionWrapper selection, Location location, boolean first) {
+        final Location other = first ? selection.getSecond() : selection.getFirst();
+
+        // Both corners must lie in one world.
+        if (other != null && !other.getWorld().getName().equals(location.getWorld().getName())) {
+            player.sendMessage(CC.chat(ClaimConfig.MUST_BE_SAME_WORLD));
+            return false;
+        }
+
+        if (first) {
+            selection.setFirst(location);
+        } else {
+            selection.setSecond(location);
+        }
+
+        player.sendMessage(CC.chat((first ? ClaimConfig.CLAIM_WAND_FIRST_POSITION_SET : ClaimConfig.CLAIM_WAND_SECOND_POSITION_SET)
+                .replace("%x%", Integer.toString(location.getBlockX()))
+                .replace("%z%", Integer.toString(location.getBlockZ()))));
+        return true;
     }
 }
