@@ -12,11 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
-import java.util.function.Supplier;
 
 import javax.sql.DataSource;
 
@@ -25,7 +21,7 @@ import javax.sql.DataSource;
  * backends, which differ only in their data source and SQL dialect. Each operation takes a
  * connection and gives it back; reads run on a background thread.
  */
-public abstract class AbstractJdbcRepository<K> implements IDatabaseRepository<K> {
+public abstract class AbstractJdbcRepository<K> extends AbstractRepository<K> {
 
     private final DataSource dataSource;
     private final String tableName;
@@ -33,7 +29,6 @@ public abstract class AbstractJdbcRepository<K> implements IDatabaseRepository<K
     private final String deleteSql;
     private final String selectSql;
     private final String selectAllSql;
-    private final ExecutorService executor;
 
     /**
      * @param backend     the backend's name, for thread names and errors ("SQLite", "MySQL")
@@ -43,6 +38,7 @@ public abstract class AbstractJdbcRepository<K> implements IDatabaseRepository<K
      */
     protected AbstractJdbcRepository(DataSource dataSource, String backend, String tableName,
                                      String createSql, String upsertSql, String quote) {
+        super("damascus-" + backend.toLowerCase(Locale.ROOT) + "-" + tableName);
         this.dataSource = dataSource;
         this.tableName = tableName;
         this.upsertSql = upsertSql;
@@ -52,11 +48,6 @@ public abstract class AbstractJdbcRepository<K> implements IDatabaseRepository<K
         this.deleteSql = "DELETE FROM " + table + " WHERE " + id + " = ?";
         this.selectSql = "SELECT " + data + " FROM " + table + " WHERE " + id + " = ?";
         this.selectAllSql = "SELECT " + data + " FROM " + table;
-        this.executor = Executors.newCachedThreadPool(runnable -> {
-            Thread thread = new Thread(runnable, "damascus-" + backend.toLowerCase(Locale.ROOT) + "-" + tableName);
-            thread.setDaemon(true);
-            return thread;
-        });
 
         try (Connection connection = this.dataSource.getConnection();
              Statement statement = connection.createStatement()) {
@@ -168,28 +159,5 @@ public abstract class AbstractJdbcRepository<K> implements IDatabaseRepository<K
                 throw new RuntimeException("Failed to load all entries from " + this.tableName, exception);
             }
         }, consumer);
-    }
-
-    /**
-     * Runs the query on the read thread and hands its result to the consumer there. A failure is
-     * printed and fails the returned future; the consumer is then not called.
-     */
-    private <T> CompletableFuture<Void> read(Supplier<T> query, Consumer<? super T> consumer) {
-        return CompletableFuture.supplyAsync(query, this.executor)
-                .thenAccept(consumer)
-                .whenComplete((ignored, throwable) -> {
-                    if (throwable != null) {
-                        throwable.printStackTrace();
-                    }
-                });
-    }
-
-    /**
-     * Waits briefly for reads still running, so their consumers see a live backend.
-     */
-    @Override
-    public void close() throws Exception {
-        this.executor.shutdown();
-        this.executor.awaitTermination(5, TimeUnit.SECONDS);
     }
 }

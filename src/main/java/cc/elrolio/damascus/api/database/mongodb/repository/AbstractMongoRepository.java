@@ -1,6 +1,6 @@
 package cc.elrolio.damascus.api.database.mongodb.repository;
 
-import cc.elrolio.damascus.api.database.repository.IDatabaseRepository;
+import cc.elrolio.damascus.api.database.repository.AbstractRepository;
 import cc.elrolio.damascus.bukkit.internal.com.mongodb.client.MongoCollection;
 import cc.elrolio.damascus.bukkit.internal.com.mongodb.client.model.Filters;
 import cc.elrolio.damascus.bukkit.internal.com.mongodb.client.model.ReplaceOneModel;
@@ -15,31 +15,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
-import java.util.function.Supplier;
 
 /**
  * Keeps one document per key in the given collection: the key's text form as _id and the value as
  * binary "data". Reads run on a background thread. The client belongs to the MongoHandler, which
  * closes it.
  */
-public abstract class AbstractMongoRepository<K> implements IDatabaseRepository<K> {
+public abstract class AbstractMongoRepository<K> extends AbstractRepository<K> {
 
     private static final ReplaceOptions UPSERT = new ReplaceOptions().upsert(true);
 
     private final MongoCollection<Document> collection;
-    private final ExecutorService executor;
 
     protected AbstractMongoRepository(MongoCollection<Document> collection) {
+        super("damascus-mongo-" + collection.getNamespace().getCollectionName());
         this.collection = collection;
-        this.executor = Executors.newCachedThreadPool(runnable -> {
-            Thread thread = new Thread(runnable, "damascus-mongo-" + collection.getNamespace().getCollectionName());
-            thread.setDaemon(true);
-            return thread;
-        });
     }
 
     @Override
@@ -99,28 +90,5 @@ public abstract class AbstractMongoRepository<K> implements IDatabaseRepository<
 
     private static byte[] toBytes(Document document) {
         return document.get("data", Binary.class).getData();
-    }
-
-    /**
-     * Runs the query on the read thread and hands its result to the consumer there. A failure is
-     * printed and fails the returned future; the consumer is then not called.
-     */
-    private <T> CompletableFuture<Void> read(Supplier<T> query, Consumer<? super T> consumer) {
-        return CompletableFuture.supplyAsync(query, this.executor)
-                .thenAccept(consumer)
-                .whenComplete((ignored, throwable) -> {
-                    if (throwable != null) {
-                        throwable.printStackTrace();
-                    }
-                });
-    }
-
-    /**
-     * Waits briefly for reads still running, so their consumers see a live backend.
-     */
-    @Override
-    public void close() throws Exception {
-        this.executor.shutdown();
-        this.executor.awaitTermination(5, TimeUnit.SECONDS);
     }
 }
