@@ -13,6 +13,7 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.command.SimpleCommandMap;
 import org.bukkit.craftbukkit.v1_8_R3.command.CraftConsoleCommandSender;
+import org.bukkit.craftbukkit.v1_8_R3.command.GiveCommand;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryCustom;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemFactory;
 import org.bukkit.craftbukkit.v1_8_R3.scheduler.CraftScheduler;
@@ -75,6 +76,7 @@ public final class CraftServer implements Server {
     public CraftServer(File pluginsFolder) {
         this.pluginsFolder = pluginsFolder;
         this.pluginManager = new SimplePluginManager(this, commandMap, pluginsFolder);
+        commandMap.register("minecraft", new GiveCommand());
         logger.setUseParentHandlers(false);
         for (Handler handler : logger.getHandlers()) {
             logger.removeHandler(handler);

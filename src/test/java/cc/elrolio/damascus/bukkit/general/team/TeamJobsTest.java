@@ -81,6 +81,8 @@ class TeamJobsTest {
 
         recruit();
         assertTrue(alpha().isTeamMember(recruit.getUniqueId()), () -> TestServer.messages(recruit).toString());
+        server.command(recruit, "team info");
+        said(recruit, "Alpha - [2/2]");
 
         server.command(recruit, "team leave");
         said(recruit, "You have left the Alpha team.");

@@ -70,6 +70,8 @@ class TeamSideJobsTest {
 
         server.command(loner, "balance Loner");
         said(loner, "Your balance is currently $" + (money + 300));
+        server.command(leader, "bal");
+        said(leader, "Your balance is currently $" + (money - 300));
     }
 
     @Test

@@ -45,10 +45,6 @@ public class BalanceCommand {
         } else return false;
     }
     
-    /**
-     * The target defaults to the literal "self" when omitted, and that is looked up like any other
-     * player name.
-     */
     @Command(
             label = "balance",
             aliases = "bal"

@@ -29,8 +29,7 @@ public class LivesBalanceCommand {
     private final Logger logger;
 
     /**
-     * Shows a lives balance; with no target the optional value "self" is looked up as a player
-     * name.
+     * Shows a lives balance; with no target, the sender's own.
      */
     @SubCommand(
             label = "balance",

@@ -82,8 +82,6 @@ public class TeamInformationCommand {
             return;
         }
 
-        // The "self" default is passed through as a literal string. It only resolves if a team or
-        // player has that name.
         if (target == null || target.isEmpty()) {
             sender.sendMessage(CC.chat(TeamConfig.TEAM_NOT_FOUND));
             return;

@@ -234,6 +234,10 @@ public class CommandHandler {
                     values[i + 1] = sender;
                     continue;
                 }
+
+                if (SELF.equals(argument) && parameter.getType() == String.class && sender instanceof Player) {
+                    argument = sender.getName();
+                }
             } else {
                 sender.sendMessage(ChatColor.RED + "Usage: /" + label + " " + this.getUsage(data));
                 return;
