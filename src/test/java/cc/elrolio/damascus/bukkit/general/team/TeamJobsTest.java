@@ -74,6 +74,8 @@ class TeamJobsTest {
     void membersJoinOnlyWhenInvitedAndLeaveOrAreDisbanded() {
         server.command(recruit, "team join Alpha");
         said(recruit, "You are not invited to this team.");
+        server.command(recruit, "team join Nobody");
+        assertTrue(TestServer.messages(recruit).contains("No team with that name could be found."), () -> TestServer.messages(recruit).toString());
         server.command(leader, "team invite Recruit");
         server.command(leader, "team deinvite Recruit");
         server.command(recruit, "team join Alpha");
@@ -111,13 +113,17 @@ class TeamJobsTest {
         server.command(leader, "team demote Recruit");
         server.command(leader, "team demote Recruit");
 
+        assertEquals(2.2, alpha().getDtr(), 0.001);
         server.command(leader, "team leader Recruit");
         assertTrue(alpha().isTeamLeader(recruit.getUniqueId()), () -> TestServer.messages(leader).toString());
         assertEquals(TeamRole.CO_LEADER, alpha().getTeamRole(leader.getUniqueId()));
+        // Handing over leadership costs no DTR.
+        assertEquals(2.2, alpha().getDtr(), 0.001);
 
         server.command(server.server().getConsoleSender(), "team forceleader Leader");
         assertTrue(alpha().isTeamLeader(leader.getUniqueId()));
         assertEquals(TeamRole.CO_LEADER, alpha().getTeamRole(recruit.getUniqueId()));
+        assertEquals(2.2, alpha().getDtr(), 0.001);
     }
 
     @Test
@@ -134,10 +140,16 @@ class TeamJobsTest {
 
         server.command(leader, "team focus Beta");
         said(leader, "You cannot focus allied teams!");
+        other.damage(1.0D, leader);
+        said(leader, "You cannot hurt Other.");
         server.command(leader, "team unally Beta");
         assertFalse(alpha().isAllied(beta.getTeamId()), () -> TestServer.messages(leader).toString());
         server.command(leader, "team focus Beta");
         said(leader, "has focused the Beta team.");
+
+        // The accepted request is used up: asking again only sends a new one.
+        server.command(other, "team ally Alpha");
+        assertFalse(alpha().isAllied(beta.getTeamId()), () -> TestServer.messages(other).toString());
     }
 
     private void claim(CraftPlayer player, int x1, int z1, int x2, int z2) {
@@ -170,6 +182,15 @@ class TeamJobsTest {
         claim(recruit, 1995, 2003, 2015, 2005);
         said(recruit, "Your claim cannot overlap with another!");
         assertEquals(money, teams().getFromCache("Beta").orElseThrow().getBalance());
+
+        // Unclaiming in the wilderness removes nothing and tells the team nothing.
+        leader.teleport(new Location(leader.getWorld(), 3000, 70, 3000));
+        server.command(leader, "team unclaim");
+        assertFalse(TestServer.messages(leader).stream().anyMatch(line -> line.contains("has unclaimed")), () -> TestServer.messages(leader).toString());
+        leader.teleport(new Location(leader.getWorld(), 2005, 70, 2005));
+        server.command(leader, "team unclaim");
+        said(leader, "Leader has unclaimed one of your teams claims.");
+        assertTrue(claims().getClaimCacheHandler().getClaimAt(new Location(leader.getWorld(), 2005, 70, 2005)).isEmpty());
     }
 
     @Test
@@ -184,6 +205,10 @@ class TeamJobsTest {
         server.command(server.server().getConsoleSender(), "team addmoney Alpha 100000");
         said(leader, "$100000 has been added to your team balance by staff.");
         server.command(server.server().getConsoleSender(), "team removemoney Alpha 40000");
+        assertEquals(60000, alpha().getBalance());
+        server.command(server.server().getConsoleSender(), "team addpoints Alpha 30");
+        server.command(server.server().getConsoleSender(), "team removepoints Alpha 10");
+        assertEquals(20, alpha().getPoints());
         assertEquals(60000, alpha().getBalance());
         claim(leader, 2000, 2000, 2100, 2100);
         said(leader, "You cannot claim an area larger than 16 chunks.");

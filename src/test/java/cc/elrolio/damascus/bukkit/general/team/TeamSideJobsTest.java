@@ -6,10 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cc.elrolio.damascus.api.economy.handler.IEconomyCacheHandler;
 import cc.elrolio.damascus.api.economy.handler.IEconomyHandler;
+import cc.elrolio.damascus.api.gems.handler.IGemHandler;
 import cc.elrolio.damascus.api.team.handler.ITeamHandler;
 import cc.elrolio.damascus.api.teamupgrades.UpgradeType;
 import cc.elrolio.damascus.api.teamupgrades.handler.ITeamUpgradesHandler;
 import cc.elrolio.damascus.bukkit.TestServer;
+import cc.elrolio.damascus.bukkit.config.GemsConfig;
 
 import java.io.File;
 import java.util.List;
@@ -110,6 +112,14 @@ class TeamSideJobsTest {
         leader.teleport(new Location(leader.getWorld(), 2005, 70, 2005));
         server.tick(40);
         assertFalse(leader.getActivePotionEffects().isEmpty(), () -> TestServer.messages(leader).toString());
+    }
+
+    @Test
+    void doubleGemsAtItsTopLevelDoublesTheGemsOfAKill() {
+        server.command(server.server().getConsoleSender(), "team addupgrade Alpha DOUBLE_GEMS 4");
+        loner.damage(100.0D, leader);
+        assertEquals(2 * GemsConfig.KILL_REWARD_AMOUNT, server.api().get(IGemHandler.class).getBalance(leader.getUniqueId()),
+                () -> TestServer.messages(leader).toString());
     }
 
     private void click(CraftPlayer player, int slot) {

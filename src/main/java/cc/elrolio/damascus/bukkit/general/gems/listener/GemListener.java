@@ -4,10 +4,15 @@ import cc.elrolio.damascus.api.DamascusAPI;
 import cc.elrolio.damascus.api.booster.handler.IBoosterHandler;
 import cc.elrolio.damascus.api.booster.type.BoosterType;
 import cc.elrolio.damascus.api.gems.handler.IGemHandler;
+import cc.elrolio.damascus.api.team.handler.ITeamHandler;
+import cc.elrolio.damascus.api.teamupgrades.UpgradeType;
+import cc.elrolio.damascus.api.teamupgrades.handler.ITeamUpgradesHandler;
 import cc.elrolio.damascus.bukkit.config.BoosterConfig;
 import cc.elrolio.damascus.bukkit.config.GemsConfig;
 import cc.elrolio.damascus.bukkit.hcf.deathban.arena.util.DeathBanArenaUtility;
 import cc.elrolio.damascus.utilities.bukkit.chat.CC;
+
+import java.util.concurrent.ThreadLocalRandom;
 
 import lombok.RequiredArgsConstructor;
 
@@ -38,7 +43,7 @@ public class GemListener implements Listener {
 
         // The frenzy multiplier scales the payout, e.g. a reward of 5 with a multiplier of 3 gives
         // 15.
-        long amount = GemsConfig.KILL_REWARD_AMOUNT * frenzyMultiplier();
+        long amount = GemsConfig.KILL_REWARD_AMOUNT * frenzyMultiplier() * doubleGemsMultiplier(killer);
         handler.add(killer.getUniqueId(), amount);
 
         // An empty message setting turns the chat notice off while still paying the reward.
@@ -62,6 +67,25 @@ public class GemListener implements Listener {
         return api.maybe(IBoosterHandler.class)
                 .filter(booster -> booster.isActive(BoosterType.FRENZY))
                 .map(booster -> (long) Math.max(1, BoosterConfig.GEM_MULTIPLIER))
+                .orElse(1L);
+    }
+
+    /**
+     * 2 when the Double Gems upgrade of the killer's team procs, rolled as the other double
+     * upgrades are; 1 without the API, the upgrades module, a team or a proc.
+     */
+    private long doubleGemsMultiplier(Player killer) {
+        DamascusAPI api = DamascusAPI.getInstance();
+        if (api == null) {
+            return 1;
+        }
+
+        return api.maybe(ITeamUpgradesHandler.class)
+                .flatMap(upgrades -> api.maybe(ITeamHandler.class)
+                        .flatMap(teams -> teams.getTeamCacheHandler().getTeamByMember(killer.getUniqueId()))
+                        .map(team -> upgrades.getDoubleChance(team.getTeamId(), UpgradeType.DOUBLE_GEMS)))
+                .filter(chance -> chance > 0D && ThreadLocalRandom.current().nextDouble(100D) < chance)
+                .map(chance -> 2L)
                 .orElse(1L);
     }
 

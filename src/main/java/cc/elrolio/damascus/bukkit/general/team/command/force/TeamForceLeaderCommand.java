@@ -106,8 +106,8 @@ public class TeamForceLeaderCommand {
             TeamWrapper updated = team
                     .removePlayer(oldLeader)
                     .addPlayer(oldLeader, TeamRole.CO_LEADER)
-                    .removePlayer(target)
                     .setTeamLeader(target)
+                    .removePlayer(target)
                     .setChanged(true);
             teamCacheHandler.addToCache(updated);
             // The team message goes through the original wrapper, while the team name for staff is

@@ -127,12 +127,9 @@ public class TeamUnclaimCommand {
                     claimList = claimList.removeClaim(claim.getClaimId());
 
                     claimCacheHandler.addToCache(claimList);
+                    teamWrapper.sendMessage(CC.chat(TeamConfig.TEAM_UNCLAIM_MESSAGE.replace("%player%", player.getName())));
                 });
             });
-
-            // This team message is sent even when no claim was found at the player's location,
-            // because it sits outside the ifPresent blocks.
-            teamWrapper.sendMessage(CC.chat(TeamConfig.TEAM_UNCLAIM_MESSAGE.replace("%player%", player.getName())));
             return;
         }
 

@@ -74,14 +74,14 @@ public class TeamRemovePointsCommand {
 
         TeamWrapper team = optional.get();
 
-        /* check to see if the team has the balance to get deducted */
+        /* check to see if the team has the points to get deducted */
         if (team.getPoints() < amount) {
             sender.sendMessage(CC.chat(TeamConfig.INSUFFICIENT_POINTS_TO_REMOVE_FROM_TEAM_STAFF));
             return;
         }
 
         /* we are good to go. we can remove points */
-        team = team.subtractBalance(amount).setChanged(true);
+        team = team.subtractPoints(amount).setChanged(true);
 
         teamCacheHandler.addToCache(team);
         /* send both sender and team members a message */

@@ -151,10 +151,10 @@ public class TeamAllyCommand {
     /**
      * Each wrapper is reassigned from addAlly, and the second addAlly uses the already-updated
      * searchingTeam id; both teams are cached afterwards so the alliance is recorded on both
-     * sides.
+     * sides. The accepted request is removed, so it cannot form the alliance again later.
      */
     private void acceptExistingRequest(TeamWrapper searchedTeam, TeamWrapper searchingTeam, ITeamCacheHandler teamCacheHandler) {
-        searchingTeam = searchingTeam.addAlly(searchedTeam.getTeamId()).setChanged(true);
+        searchingTeam = searchingTeam.addAlly(searchedTeam.getTeamId()).removeAllyRequest(searchedTeam.getTeamId()).setChanged(true);
         searchedTeam = searchedTeam.addAlly(searchingTeam.getTeamId()).setChanged(true);
 
         teamCacheHandler.addToCache(searchingTeam);

@@ -62,7 +62,7 @@ public class TeamJoinCommand {
 
         if (!optional.isPresent()) {
             sender.sendMessage(
-                    TeamConfig.TEAM_NOT_FOUND
+                    CC.chat(TeamConfig.TEAM_NOT_FOUND)
             );
 
             return;

@@ -106,8 +106,8 @@ public class TeamLeaderCommand
 
         team = team.removePlayer(sender.getUniqueId())
                 .addPlayer(sender.getUniqueId(), TeamRole.CO_LEADER)
-                .removePlayer(targetId)
                 .setTeamLeader(targetId)
+                .removePlayer(targetId)
                 .setChanged(true);
         teamCacheHandler.addToCache(team);
         team.sendMessage(TeamConfig.TEAM_PROMOTION_MESSAGE.replace("%player%", sender.getName())

@@ -285,7 +285,8 @@ public class TeamDamageListener implements Listener {
         TeamWrapper damageTeam = optionalDamageTeam.get();
 
         if (damagerTeam.isAllied(damageTeam.getTeamId())) {
-            damager.sendMessage(CC.chat(TeamConfig.CANNOT_DAMAGE_ALLYS));
+            damager.sendMessage(CC.chat(TeamConfig.CANNOT_DAMAGE_ALLYS
+                .replace("%name%", damaged.getName())));
             event.setCancelled(true);
             return;
         }
