@@ -97,6 +97,9 @@ class HcfDeathTest {
             player.damage(100.0D);
             String kick = player.getHandle().playerConnection.getDisconnectReason();
             assertTrue(kick != null && kick.contains("death-banned") && kick.contains("Current Lives: §f1"), kick);
+            // The first reconnect spends the stored life, though the cache has not loaded it yet.
+            assertEquals(AsyncPlayerPreLoginEvent.Result.ALLOWED, login(server, player).getLoginResult());
+            assertEquals(0L, server.api().get(ILivesHandler.class).getLivesCacheHandler().getFromCache(player.getUniqueId()).orElseThrow().getLivesAmount());
 
             // Without a life the ban holds at the next login.
             CraftPlayer other = server.join("Alex");
@@ -126,6 +129,24 @@ class HcfDeathTest {
             assertEquals("Eclipse ⎜ You have sent Bob 2 lives.", last(alice));
             assertEquals(1L, lives.getLivesCacheHandler().getFromCache(alice.getUniqueId()).orElseThrow().getLivesAmount());
             assertEquals(2L, lives.getLivesCacheHandler().getFromCache(bob.getUniqueId()).orElseThrow().getLivesAmount());
+
+            // A player who quit is no longer cached: their lives are read from storage and stored back.
+            server.quit(server.join("Dave"));
+            server.command(server.server().getConsoleSender(), "lives give Dave 2");
+            server.await(() -> console(server).contains("Dave 2 lives"));
+            assertEquals("Eclipse ⎜ You have given Dave 2 lives.", console(server));
+            server.command(server.server().getConsoleSender(), "lives take Dave 1");
+            server.await(() -> console(server).contains("life from Dave"));
+            assertEquals("Eclipse ⎜ You have taken 1 life from Dave.", console(server));
+            server.command(server.server().getConsoleSender(), "lives set Dave 3");
+            server.await(() -> console(server).contains("Dave's lives"));
+            assertEquals("Eclipse ⎜ You have set Dave's lives to 3.", console(server));
+            server.command(alice, "lives send Dave 1");
+            server.await(() -> last(alice).contains("sent Dave"));
+            assertEquals("Eclipse ⎜ You have sent Dave 1 life.", last(alice));
+            server.command(alice, "lives balance Dave");
+            server.await(() -> last(alice).contains("Dave currently"));
+            assertEquals("Eclipse ⎜ Dave currently has 4 lives.", last(alice));
         }
     }
 

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.command.CraftConsoleCommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.junit.jupiter.api.Test;
@@ -108,13 +109,17 @@ class KitmapEventsTest {
         File data = new File(folder, "plugins/Damascus");
         data.mkdirs();
         Files.writeString(new File(data, "kill-streaks.yml").toPath(), String.join("\n",
-                "streaks:", "  first:", "    type: COMMAND", "    kills: 1", "    commands:", "    - gems give %player% 25", ""));
+                "streaks:", "  first:", "    type: COMMAND", "    kills: 1", "    commands:", "    - gems give %player% 25",
+                "  second:", "    type: PHYSICAL", "    kills: 2", "    item:", "      type: DIAMOND_SWORD", "      amount: 1", "      name: '&bStreak Sword'", ""));
         try (TestServer server = TestServer.start(folder)) {
             CraftPlayer killer = server.join("Killer");
             CraftPlayer victim = server.join("Victim");
             victim.damage(100.0D, killer);
             // The streak's 25 on top of what any kill pays.
             assertEquals(GemsConfig.KILL_REWARD_AMOUNT + 25L, server.api().get(IGemHandler.class).getBalance(killer.getUniqueId()));
+            // The second kill gives the item streak's sword.
+            server.join("Other").damage(100.0D, killer);
+            assertTrue(killer.getInventory().contains(Material.DIAMOND_SWORD));
         }
     }
 

@@ -24,6 +24,7 @@ import org.bukkit.event.inventory.InventoryAction;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -174,6 +175,15 @@ class KitmapGamesTest {
             // Level two costs twice as much.
             click(server, player, 10);
             assertEquals(700L, gems.getBalance(player.getUniqueId()));
+
+            // An effect lasts only while its kit is equipped.
+            gems.add(player.getUniqueId(), 2500L);
+            click(server, player, slotOf(player, Material.IRON_CHESTPLATE));
+            createKit(server, "Bard");
+            server.command(player, "kit Archer");
+            assertTrue(player.hasPotionEffect(PotionEffectType.DAMAGE_RESISTANCE), TestServer.messages(player).toString());
+            server.command(player, "kit Bard");
+            assertFalse(player.hasPotionEffect(PotionEffectType.DAMAGE_RESISTANCE));
         }
     }
 }

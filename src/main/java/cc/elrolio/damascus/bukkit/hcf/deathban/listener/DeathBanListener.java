@@ -17,6 +17,8 @@ import cc.elrolio.damascus.utilities.log.LogUtility;
 
 import java.util.Optional;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 import lombok.RequiredArgsConstructor;
@@ -109,6 +111,14 @@ public class DeathBanListener implements Listener
         }
 
         Optional<LivesWrapper> livesOptional = livesCacheHandler.getFromCache( uniqueId );
+        if ( !livesOptional.isPresent() )
+        {
+            // The lives are not cached yet at pre-login, so they are read from storage and waited
+            // for here, off the main thread; a read that never answers counts as no record.
+            CompletableFuture<Optional<LivesWrapper>> stored = new CompletableFuture<>();
+            livesHandler.getFromDatabase( uniqueId, stored::complete );
+            livesOptional = stored.completeOnTimeout( Optional.empty(), 10, TimeUnit.SECONDS ).join();
+        }
 
         // With no lives record the player is treated as having 0 lives and kicked.
         if ( !livesOptional.isPresent() )

@@ -62,7 +62,7 @@ public class LivesBalanceCommand {
         }
 
         // Unlike the give and revive commands, this does not check hasPlayedBefore, so an unknown
-        // name still reaches the cache lookup and ends in the lives-not-found message.
+        // name still reaches the storage lookup and ends in the lives-not-found message.
         OfflinePlayer offlinePlayer = server.getOfflinePlayer(playerName);
         if (offlinePlayer != null) {
 
@@ -81,8 +81,18 @@ public class LivesBalanceCommand {
      */
     private void processFoundPlayer(CommandSender sender, ILivesCacheHandler livesCacheHandler, UUID uniqueId, String name) {
 
-        // retrieve from cache
-        final java.util.Optional<LivesWrapper> optional = livesCacheHandler.getFromCache(uniqueId);
+        // retrieve from cache; only online players are cached, so an offline player's lives are
+        // read from storage
+        final java.util.Optional<LivesWrapper> cached = livesCacheHandler.getFromCache(uniqueId);
+        if (!cached.isPresent()) {
+            livesHandler.getFromDatabase(uniqueId, optional -> showLives(sender, optional, uniqueId, name));
+            return;
+        }
+
+        showLives(sender, cached, uniqueId, name);
+    }
+
+    private void showLives(CommandSender sender, java.util.Optional<LivesWrapper> optional, UUID uniqueId, String name) {
         if (!optional.isPresent()) {
             sender.sendMessage(CC.chat(LivesConfig.LIVES_NOT_FOUND));
             return;

@@ -11,6 +11,7 @@ import cc.elrolio.damascus.utilities.log.LogUtility;
 
 import java.util.Optional;
 import java.util.UUID;
+import java.util.function.Consumer;
 import java.util.logging.Logger;
 
 import lombok.RequiredArgsConstructor;
@@ -83,8 +84,18 @@ public class LivesGiveCommand {
      * 1.
      */
     private void processFoundPlayer(CommandSender sender, ILivesCacheHandler livesCacheHandler, Player player, UUID uniqueId, String name, long amount) {
-        // retrieve from cache
-        final Optional<LivesWrapper> optional = livesCacheHandler.getFromCache(uniqueId);
+        // retrieve from cache; only online players are cached, so an offline player's lives are
+        // read from storage and stored back there
+        final Optional<LivesWrapper> cached = livesCacheHandler.getFromCache(uniqueId);
+        if (!cached.isPresent()) {
+            livesHandler.getFromDatabase(uniqueId, optional -> giveLives(sender, optional, livesHandler::saveToDatabase, player, name, amount));
+            return;
+        }
+
+        giveLives(sender, cached, livesCacheHandler::addToCache, player, name, amount);
+    }
+
+    private void giveLives(CommandSender sender, Optional<LivesWrapper> optional, Consumer<LivesWrapper> store, Player player, String name, long amount) {
         if (!optional.isPresent()) {
             sender.sendMessage(CC.chat(LivesConfig.LIVES_NOT_FOUND));
             return;
@@ -92,11 +103,11 @@ public class LivesGiveCommand {
 
         // add lives to player
         final LivesWrapper targetWrapper = optional.get();
-        // addLives returns a new wrapper; only the cached copy makes the change stick.
+        // addLives returns a new wrapper; only the stored copy makes the change stick.
         final LivesWrapper updatedTargetWrapper = targetWrapper.addLives(amount);
 
-        // put in cache
-        livesCacheHandler.addToCache(updatedTargetWrapper);
+        // put in cache, or in storage for an offline player
+        store.accept(updatedTargetWrapper);
 
         // send message
         String playerMessage = LivesConfig.LIVES_GIVEN_PLAYER.replace("%player%", (sender instanceof Player ? sender.getName() : LivesConfig.CONSOLE_FORMAT))

@@ -11,6 +11,7 @@ import cc.elrolio.damascus.utilities.log.LogUtility;
 
 import java.util.Optional;
 import java.util.UUID;
+import java.util.function.Consumer;
 import java.util.logging.Logger;
 
 import lombok.RequiredArgsConstructor;
@@ -89,7 +90,19 @@ public class LivesSendCommand {
             return;
         }
 
-        Optional<LivesWrapper> optional = livesCacheHandler.getFromCache(uniqueId);
+        // Only online players are cached, so an offline target's record is read from storage and
+        // stored back there.
+        Optional<LivesWrapper> cached = livesCacheHandler.getFromCache(uniqueId);
+        if (!cached.isPresent()) {
+            livesHandler.getFromDatabase(uniqueId, optional -> sendLives(sender, livesCacheHandler, senderWrapper, optional, livesHandler::saveToDatabase, player, name, amount));
+            return;
+        }
+
+        sendLives(sender, livesCacheHandler, senderWrapper, cached, livesCacheHandler::addToCache, player, name, amount);
+    }
+
+    private void sendLives(Player sender, ILivesCacheHandler livesCacheHandler, LivesWrapper senderWrapper, Optional<LivesWrapper> optional,
+                           Consumer<LivesWrapper> store, Player player, String name, int amount) {
         if (!optional.isPresent()) {
             sender.sendMessage(CC.chat(LivesConfig.LIVES_NOT_FOUND));
             return;
@@ -114,7 +127,7 @@ public class LivesSendCommand {
         // Writing both updated wrappers back is what makes the transfer take effect; dropping
         // either write would lose or duplicate lives.
         livesCacheHandler.addToCache(senderWrapper);
-        livesCacheHandler.addToCache(targetWrapper);
+        store.accept(targetWrapper);
         
         String senderMessage = LivesConfig.LIVES_SENT_SENDER
                 .replace("%player%", name)

@@ -11,6 +11,7 @@ import cc.elrolio.damascus.utilities.log.LogUtility;
 
 import java.util.Optional;
 import java.util.UUID;
+import java.util.function.Consumer;
 import java.util.logging.Logger;
 
 import lombok.RequiredArgsConstructor;
@@ -72,9 +73,20 @@ public class LivesSetCommand {
      * The amount widens from Integer to long here, matching what the wrapper's setLives takes.
      */
     private void processFoundPlayer(CommandSender sender, ILivesCacheHandler livesCacheHandler, UUID uniqueId, String name, long amount) {
-        // With no cached record for the target, nothing is changed and staff are told the lives
-        // were not found.
-        Optional<LivesWrapper> optional = livesCacheHandler.getFromCache(uniqueId);
+        // Only online players are cached, so an offline player's record is read from storage and
+        // stored back there.
+        Optional<LivesWrapper> cached = livesCacheHandler.getFromCache(uniqueId);
+        if (!cached.isPresent()) {
+            livesHandler.getFromDatabase(uniqueId, optional -> setLives(sender, optional, livesHandler::saveToDatabase, name, amount));
+            return;
+        }
+
+        setLives(sender, cached, livesCacheHandler::addToCache, name, amount);
+    }
+
+    private void setLives(CommandSender sender, Optional<LivesWrapper> optional, Consumer<LivesWrapper> store, String name, long amount) {
+        // With no record for the target, nothing is changed and staff are told the lives were not
+        // found.
         if (!optional.isPresent()) {
             sender.sendMessage(CC.chat(LivesConfig.LIVES_NOT_FOUND));
             return;
@@ -82,9 +94,9 @@ public class LivesSetCommand {
 
         LivesWrapper targetWrapper = optional.get();
         // This replaces the balance outright, whatever the old value was; the result must be
-        // cached for the change to hold.
+        // stored for the change to hold.
         LivesWrapper updatedTargetWrapper = targetWrapper.setLives(amount);
-        livesCacheHandler.addToCache(updatedTargetWrapper);
+        store.accept(updatedTargetWrapper);
 
         String message = LivesConfig.LIVES_SET_STAFF
                 .replace("%player%", name)

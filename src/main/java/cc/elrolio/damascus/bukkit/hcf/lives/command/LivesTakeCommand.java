@@ -11,6 +11,7 @@ import cc.elrolio.damascus.utilities.log.LogUtility;
 
 import java.util.Optional;
 import java.util.UUID;
+import java.util.function.Consumer;
 import java.util.logging.Logger;
 
 import lombok.RequiredArgsConstructor;
@@ -67,7 +68,18 @@ public class LivesTakeCommand {
     }
 
     private void processFoundPlayer(CommandSender sender, ILivesCacheHandler livesCacheHandler, Player player, UUID uniqueId, String name, long amount) {
-        Optional<LivesWrapper> optional = livesCacheHandler.getFromCache(uniqueId);
+        // Only online players are cached, so an offline player's record is read from storage and
+        // stored back there.
+        Optional<LivesWrapper> cached = livesCacheHandler.getFromCache(uniqueId);
+        if (!cached.isPresent()) {
+            livesHandler.getFromDatabase(uniqueId, optional -> takeLives(sender, optional, livesHandler::saveToDatabase, player, name, amount));
+            return;
+        }
+
+        takeLives(sender, cached, livesCacheHandler::addToCache, player, name, amount);
+    }
+
+    private void takeLives(CommandSender sender, Optional<LivesWrapper> optional, Consumer<LivesWrapper> store, Player player, String name, long amount) {
         if (!optional.isPresent()) {
             sender.sendMessage(CC.chat(LivesConfig.LIVES_NOT_FOUND));
             return;
@@ -82,10 +94,10 @@ public class LivesTakeCommand {
             return;
         }
         
-        // The cache is written only after the balance check passes, so a refused take changes
+        // The record is stored only after the balance check passes, so a refused take changes
         // nothing.
         LivesWrapper updatedTargetWrapper = targetWrapper.subtractLives(amount);
-        livesCacheHandler.addToCache(updatedTargetWrapper);
+        store.accept(updatedTargetWrapper);
         
         String playerMessage = LivesConfig.LIVES_TAKEN_PLAYER
                 .replace("%player%", sender instanceof Player ? sender.getName() : LivesConfig.CONSOLE_FORMAT)

@@ -69,6 +69,11 @@ public class KillStreakHandler implements IKillStreakHandler {
     public void applyKillStreak(Player player, KillStreak killStreak) {
         String name = player.getName();
 
+        if (killStreak.getKillStreakType() == KillStreakType.PHYSICAL) {
+            player.getInventory().addItem(killStreak.getStack().clone());
+            return;
+        }
+
         for (String command : killStreak.getCommands()) {
             // Commands run as console, with every "%player%" replaced by the player's name, e.g.
             // "broadcast %player% ..." for Steve becomes "broadcast Steve ...".
@@ -130,9 +135,7 @@ public class KillStreakHandler implements IKillStreakHandler {
 
     private void registerPhysicalKillStreak(ConfigurationSection section, String key) {
         String name = section.getString(key + ".name");
-        // Physical streaks are stored with type COMMAND, so the stored type does not tell item and
-        // command streaks apart.
-        KillStreakType type = KillStreakType.COMMAND;
+        KillStreakType type = KillStreakType.PHYSICAL;
         int kills = section.getInt(key + ".kills");
         List<String> enchants = section.getStringList(key + ".item.enchants");
         Map<Enchantment, Integer> map = new HashMap<>();
@@ -159,8 +162,6 @@ public class KillStreakHandler implements IKillStreakHandler {
 
         ItemStack stack = item.build();
 
-        // Commands are null here, so applyKillStreak on this streak would throw when iterating
-        // them.
         this.registerKillStreak(new KillStreak(name, type, stack, kills, null));
     }
 

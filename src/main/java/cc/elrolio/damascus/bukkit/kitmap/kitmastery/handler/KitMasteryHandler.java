@@ -201,8 +201,8 @@ public class KitMasteryHandler implements IKitMasteryHandler {
     }
 
     public void applyBonuses(Player player, String kit) {
-        // Clearing first resets max health to the base, so health bonuses from a previous kit do
-        // not stack.
+        // Clearing first resets max health to the base and removes the previous kit's effects, so
+        // bonuses from a previous kit do not stack or stay.
         this.clearBonuses(player);
         this.activeKits.put(player.getUniqueId(), kit.toLowerCase());
 
@@ -258,10 +258,21 @@ public class KitMasteryHandler implements IKitMasteryHandler {
     }
 
     public void clearBonuses(Player player) {
-        // Max health is reset only when the player had an active kit. Potion effects added by
-        // applyBonuses are not removed here.
-        if (this.activeKits.remove(player.getUniqueId()) != null && player.getMaxHealth() != KitMasteryConfig.BASE_HEALTH) {
+        // Max health and the effects applyBonuses gave are reset only when the player had an
+        // active kit.
+        String kit = this.activeKits.remove(player.getUniqueId());
+        if (kit == null) {
+            return;
+        }
+
+        if (player.getMaxHealth() != KitMasteryConfig.BASE_HEALTH) {
             player.setMaxHealth(KitMasteryConfig.BASE_HEALTH);
+        }
+
+        for (KitUpgradeDefinition upgrade : this.getUpgrades()) {
+            if (upgrade.getType() == KitUpgradeType.EFFECT && this.getLevel(player.getUniqueId(), kit, upgrade.getId()) > 0) {
+                XSeriesUtil.parseEffect(upgrade.getEffect() + ":0:0").ifPresent(effect -> player.removePotionEffect(effect.getType()));
+            }
         }
     }
 
@@ -278,7 +289,7 @@ public class KitMasteryHandler implements IKitMasteryHandler {
     @Override
     public void unload() {
         // Bonuses are cleared while activeKits is still filled, because clearBonuses only resets
-        // health for players it finds there.
+        // bonuses for players it finds there.
         this.instance.getServer().getOnlinePlayers().forEach(this::clearBonuses);
         this.levels.clear();
         this.activeKits.clear();
