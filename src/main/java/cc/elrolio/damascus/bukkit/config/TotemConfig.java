@@ -153,7 +153,7 @@ public class TotemConfig extends Config {
     @ConfigAnnotation(path = "totem_menu_item_lore")
     public static List<String> MENU_ITEM_LORE = Arrays.asList(
             "&7Location: &f%location%",
-            "&7Charge: &f%charge% &7(%percent%%%)",
+            "&7Charge: &f%charge% &7(%percent%%)",
             "&7Status: %status%",
             "",
             "&eClick to toggle.");

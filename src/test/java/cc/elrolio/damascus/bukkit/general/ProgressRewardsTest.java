@@ -15,12 +15,14 @@ import cc.elrolio.damascus.bukkit.config.KillTagConfig;
 import cc.elrolio.damascus.bukkit.config.QuestConfig;
 import cc.elrolio.damascus.bukkit.config.TotemConfig;
 import cc.elrolio.damascus.bukkit.general.airdrop.handler.AirdropHandler;
+import cc.elrolio.damascus.bukkit.general.team.ClaimWand;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
+import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -50,12 +52,25 @@ class ProgressRewardsTest {
     }
 
     @Test
-    void questIsCompletedByJoiningATeam() throws Exception {
+    void questsAreCompletedByJoiningATeamAndThenByTeamDeposits() throws Exception {
         try (TestServer server = TestServer.start(folder, () -> QuestConfig.ENABLED = true)) {
+            CraftPlayer admin = admin(server);
             CraftPlayer player = server.join("Bob");
             server.command(player, "team create Alpha");
             server.await(() -> saw(player, "You completed Create or Join a Team!"));
             assertTrue(saw(player, "You completed Create or Join a Team!"), () -> TestServer.messages(player).toString());
+
+            // Home and land come next, then money deposited into the team counts by its amount.
+            server.command(player, "team deposit all");
+            ClaimWand.buy(server, player, 2000, 2000, 2009, 2009);
+            player.teleport(new Location(player.getWorld(), 2005, 70, 2005));
+            server.command(player, "team sethome");
+            server.await(() -> saw(player, "You completed Claim Land!"));
+            server.command(admin, "economy add Bob 1200");
+            server.command(player, "team deposit 600");
+            assertTrue(saw(player, "Deposit Money - 600/1000"), () -> TestServer.messages(player).toString());
+            server.command(player, "team deposit 600");
+            assertTrue(saw(player, "You completed Deposit Money!"), () -> TestServer.messages(player).toString());
         } finally {
             QuestConfig.ENABLED = false;
         }
@@ -136,6 +151,11 @@ class ProgressRewardsTest {
             server.call(new BlockBreakEvent(block, player));
             assertEquals("You removed the totem.", last(player));
             assertTrue(player.getInventory().contains(Material.BEACON));
+
+            // The team's menu shows each totem's charge with one percent sign.
+            server.command(player, "totem");
+            List<String> lore = player.getOpenInventory().getTopInventory().getItem(10).getItemMeta().getLore();
+            assertTrue(lore.stream().map(ChatColor::stripColor).anyMatch(line -> line.matches("Charge: \\d+ \\(\\d+%\\)")), lore.toString());
         } finally {
             TotemConfig.REQUIRE_OWN_CLAIM = true;
         }

@@ -4,11 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cc.elrolio.damascus.api.crate.handler.ICrateHandler;
 import cc.elrolio.damascus.bukkit.TestServer;
 import cc.elrolio.damascus.bukkit.config.BoosterConfig;
 import cc.elrolio.damascus.bukkit.config.ItemBoxConfig;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Location;
@@ -85,7 +87,24 @@ class RewardsTest {
             rightClick(server, player, block);
             assertTrue(player.getInventory().contains(Material.DIAMOND, 3));
             assertFalse(player.getInventory().contains(Material.TRIPWIRE_HOOK));
+
+            // Preview lore lines are added with their text and removed by their number from 1.
+            for (String line : List.of("A", "B", "nice gems")) {
+                server.command(admin, "crate addrewardpreviewloreline Vote Gems " + line);
+            }
+            assertEquals(List.of("A", "B", "nice gems"), previewLore(server), last(admin));
+            server.command(admin, "crate removerewardpreviewloreline Vote Gems 1");
+            assertEquals(List.of("B", "nice gems"), previewLore(server));
+
+            // A left click opens the preview under the crate's coloured name.
+            server.call(new PlayerInteractEvent(player, Action.LEFT_CLICK_BLOCK, null, block, BlockFace.UP));
+            assertEquals("\u00a7bVote", player.getOpenInventory().getTitle());
         }
+    }
+
+    private static List<String> previewLore(TestServer server) {
+        return new ArrayList<>(server.api().get(ICrateHandler.class).getCrateCacheHandler().getFromCache("Vote")
+                .flatMap(crate -> crate.getRewardWrapper("Gems")).orElseThrow().getPreviewItemLore());
     }
 
     @Test

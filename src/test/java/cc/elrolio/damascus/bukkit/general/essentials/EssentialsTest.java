@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.List;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.BlockFace;
@@ -60,6 +61,13 @@ class EssentialsTest {
             player.setHealth(3);
             server.command(player, "heal");
             assertEquals(player.getMaxHealth(), player.getHealth());
+
+            // /tppos moves the target and confirms to the one who typed it.
+            CraftPlayer bob = server.join("Bob");
+            server.command(player, "tppos Bob 100 80 -100");
+            assertEquals(new Location(world, 100.5, 80, -99.5), bob.getLocation());
+            assertTrue(last(player).contains("You have teleported Bob to 100, 80, -100"), last(player));
+            assertFalse(TestServer.messages(bob).stream().anyMatch(message -> message.contains("You have teleported")));
         }
     }
 

@@ -65,6 +65,7 @@ class ServerEventsTest {
             Thread.sleep(1100L);
             server.tick(40);
             assertTrue(server.server().isStopped());
+            assertEquals(1, TestServer.messages(admin).stream().filter("The server reboot has completed"::equals).count());
         }
     }
 

@@ -16,7 +16,9 @@ import java.util.UUID;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.block.Block;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -46,6 +48,8 @@ class PlayerServicesTest {
             victim.damage(1000, killer);
             assertEquals(1, profile(server, killerId).getTotalKills());
             assertEquals(1, profile(server, victim.getUniqueId()).getTotalDeaths());
+            // The default kill command names the killer to everyone.
+            assertTrue(TestServer.messages(victim).contains("Killer has killed a player!"), () -> TestServer.messages(victim).toString());
             server.quit(killer);
         }
         try (TestServer server = TestServer.start(folder)) {
@@ -53,6 +57,18 @@ class PlayerServicesTest {
             server.await(() -> server.api().get(IProfileHandler.class).getProfileCacheHandler().getFromCache(killerId)
                     .map(ProfileWrapper::getTotalKills).orElse(0) == 1);
             assertEquals(1, profile(server, killerId).getTotalKills());
+        }
+    }
+
+    @Test
+    void minedGoldOreIsCountedInTheOres() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer player = server.join("Bob");
+            Block ore = player.getWorld().getBlockAt(3000, 20, 3000);
+            ore.setType(Material.GOLD_ORE);
+            server.call(new BlockBreakEvent(ore, player));
+            server.command(player, "ores Bob");
+            assertTrue(TestServer.messages(player).contains("Gold Mined: 1"), () -> TestServer.messages(player).toString());
         }
     }
 

@@ -10,9 +10,13 @@ import cc.elrolio.damascus.bukkit.config.MainConfig;
 import cc.elrolio.damascus.bukkit.config.TipsConfig;
 
 import java.io.File;
+import java.util.List;
 
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.Arrow;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
@@ -55,6 +59,19 @@ class TipsAndUhcTest {
             server.call(new PlayerItemConsumeEvent(player, new ItemStack(Material.GOLDEN_APPLE)));
             server.tick(1);
             assertTrue(player.hasPotionEffect(PotionEffectType.REGENERATION));
+        }
+    }
+
+    @Test
+    void anArrowHitTellsTheShooterTheHealthLeftInColour() throws Exception {
+        try (TestServer server = TestServer.start(folder, () -> MainConfig.UHC_MODE = true)) {
+            CraftPlayer shooter = server.join("Alice");
+            CraftPlayer target = server.join("Carl");
+            target.setHealth(15);
+            server.call(new EntityDamageByEntityEvent(shooter.launchProjectile(Arrow.class), target, DamageCause.PROJECTILE, 1.0));
+            server.tick(1);
+            List<String> messages = TestServer.messages(shooter);
+            assertTrue(messages.get(messages.size() - 1).endsWith("Carl is now at 15\u2764."), messages.toString());
         }
     }
 }

@@ -59,23 +59,41 @@ class WorldListenersTest {
                 new ClaimListWrapper(ClaimList.newBuilder().setOwner(owner.toString()).build()).addClaim(claim));
     }
 
+    /** Writes an elevator sign at the block, as a player does. */
+    private static void elevator(TestServer server, CraftPlayer player, Block block, String direction) {
+        block.setType(Material.WALL_SIGN);
+        SignChangeEvent written = server.call(new SignChangeEvent(block, player, new String[]{"[Elevator]", direction, "", ""}));
+        Sign sign = (Sign) block.getState();
+        for (int i = 0; i < 4; i++) {
+            sign.setLine(i, written.getLine(i));
+        }
+        sign.update();
+    }
+
     @Test
-    void anElevatorSignTakesThePlayerToTheNextFloorUp() throws Exception {
+    void anElevatorSignTakesThePlayerToTheNextFloorUpOrDown() throws Exception {
         try (TestServer server = TestServer.start(folder)) {
             CraftPlayer player = server.join("Steve");
             World world = server.server().getWorld("world");
             Block block = world.getBlockAt(0, 66, 0);
-            block.setType(Material.WALL_SIGN);
+            elevator(server, player, block, "up");
             world.getBlockAt(0, 67, 0).setType(Material.STONE);
-            SignChangeEvent written = server.call(new SignChangeEvent(block, player, new String[]{"[Elevator]", "up", "", ""}));
-            Sign sign = (Sign) block.getState();
-            for (int i = 0; i < 4; i++) {
-                sign.setLine(i, written.getLine(i));
-            }
-            sign.update();
 
             server.call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, null, block, BlockFace.NORTH));
             assertEquals(new Location(world, 0.5, 68, 0.5), player.getLocation());
+
+            // A one-high gap (stone at head height) is passed over.
+            world.getBlockAt(0, 69, 0).setType(Material.STONE);
+            server.call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, null, block, BlockFace.NORTH));
+            assertEquals(new Location(world, 0.5, 70, 0.5), player.getLocation());
+
+            // Down from a sign at head height over a stone floor, into the two-high room under it.
+            Block down = world.getBlockAt(4, 67, 0);
+            elevator(server, player, down, "down");
+            world.getBlockAt(4, 65, 0).setType(Material.STONE);
+            world.getBlockAt(4, 62, 0).setType(Material.STONE);
+            server.call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, null, down, BlockFace.NORTH));
+            assertEquals(new Location(world, 4.5, 63, 0.5), player.getLocation());
         }
     }
 

@@ -28,7 +28,7 @@ public class CrateAddRewardPreviewLoreLineCommand {
     public static final String LOG_PREFIX = "[CrateAddRewardPreviewLoreLineCommand]";
 
     @SubCommand(label = "addrewardpreviewloreline", permission = "damascus.crate.addrewardpreviewloreline", parent = "crate", appendStrings = true)
-    public void execute(CommandSender sender, @Parameter(name = "crate") String crateName, @Parameter(name = "rewardName") String rewardName) {
+    public void execute(CommandSender sender, @Parameter(name = "crate") String crateName, @Parameter(name = "rewardName") String rewardName, @Parameter(name = "line") String line) {
         // The handler may be null if its registration failed. The sender gets a message instead of
         // an exception.
         if (crateHandler == null) {
@@ -56,7 +56,7 @@ public class CrateAddRewardPreviewLoreLineCommand {
         }
 
         CrateRewardWrapper crateRewardWrapper = crateRewardOptional.get();
-        crateRewardWrapper = crateRewardWrapper.addPreviewItemLoreLine(crateName);
+        crateRewardWrapper = crateRewardWrapper.addPreviewItemLoreLine(line);
         // The old reward is removed before the updated one is added, so the crate never holds two
         // rewards with the same name.
         crateWrapper = crateWrapper.removeReward(rewardName).addReward(crateRewardWrapper);

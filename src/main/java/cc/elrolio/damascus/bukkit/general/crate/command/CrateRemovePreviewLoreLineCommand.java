@@ -74,7 +74,7 @@ public class CrateRemovePreviewLoreLineCommand {
             );
             return;
         }
-        crateRewardWrapper = crateRewardWrapper.removePreviewItemLoreLine(index);
+        crateRewardWrapper = crateRewardWrapper.removePreviewItemLoreLine(index - 1);
         // The reward is replaced by removing it under rewardName and adding the edited wrapper.
         // The crate wrapper returned by that chain is what gets cached.
         crateWrapper = crateWrapper.removeReward(rewardName).addReward(crateRewardWrapper);

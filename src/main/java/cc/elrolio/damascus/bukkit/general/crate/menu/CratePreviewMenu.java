@@ -4,6 +4,7 @@ import cc.elrolio.damascus.api.crate.wrapper.CrateRewardWrapper;
 import cc.elrolio.damascus.api.crate.wrapper.CrateWrapper;
 import cc.elrolio.damascus.bukkit.internal.cc.elrolio.menu.buttons.Button;
 import cc.elrolio.damascus.bukkit.internal.cc.elrolio.menu.menus.Menu;
+import cc.elrolio.damascus.utilities.bukkit.chat.CC;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -20,13 +21,13 @@ public class CratePreviewMenu extends Menu
     @Override
     public String getStaticTitle()
     {
-        return this.crateWrapper.getCrateHologramName();
+        return CC.chat(this.crateWrapper.getCrateHologramName());
     }
 
     @Override
     public String getTitle(Player player)
     {
-        return this.crateWrapper.getCrateHologramName();
+        return CC.chat(this.crateWrapper.getCrateHologramName());
     }
 
     @Override

@@ -104,7 +104,7 @@ public class ElevatorListener implements Listener {
             for (int y = signLocation.getBlockY(); y < maxWorldHeight; y++) {
 
                 first = new Location(signLocation.getWorld(), signLocation.getBlockX(), y, signLocation.getBlockZ());
-                second = first.add(0, 1, 0);
+                second = first.clone().add(0, 1, 0);
 
                 if (this.isSafeLocation(first, second)) {
                     return first.add(0.5, 0, 0.5);
@@ -117,10 +117,10 @@ public class ElevatorListener implements Listener {
             for (int y = signLocation.getBlockY(); y > minWorldHeight; y--) {
 
                 first = new Location(signLocation.getWorld(), signLocation.getBlockX(), y, signLocation.getBlockZ());
-                second = first.subtract(0, 1, 0);
+                second = first.clone().subtract(0, 1, 0);
 
                 if (this.isSafeLocation(first, second)) {
-                    return second.add(0.5, 0, 0.5).subtract(0, 1, 0);
+                    return second.add(0.5, 0, 0.5);
                 }
 
             }

@@ -76,8 +76,7 @@ public class TeleportPositionCommand {
                 coloredName = target.getName();
             }
 
-            // Only the target is told; the sender gets no confirmation on success.
-            target.sendMessage(
+            sender.sendMessage(
                     CC.chat(EssentialsConfig.TELEPORTED_TO_POSITION
                             .replace("%player%", coloredName)
                             .replace("%x%", Integer.toString(x))
@@ -110,7 +109,7 @@ public class TeleportPositionCommand {
                 z
         ).add(0.5, 0, 0.5));
 
-        target.sendMessage(
+        sender.sendMessage(
                 CC.chat(EssentialsConfig.TELEPORTED_TO_POSITION
                         .replace("%player%", coloredTarget)
                         .replace("%x%", String.valueOf(x))

@@ -78,10 +78,10 @@ public class PlayerStatisticsListener implements Listener {
         }
 
         // Each configured command runs as the console, with every "%player%" replaced by the name
-        // of the player who died, not the killer.
+        // of the killer.
         EssentialsConfig.KILL_COMMANDS_LIST.forEach(command -> this.server.dispatchCommand(
                 this.server.getConsoleSender(),
-                command.replace("%player%", player.getName())
+                command.replace("%player%", killer.getName())
         ));
     }
 
@@ -170,6 +170,10 @@ public class PlayerStatisticsListener implements Listener {
             }
             case REDSTONE_ORE: {
                 profileWrapper = profileWrapper.incrementMinedRedstone();
+                break;
+            }
+            case GOLD_ORE: {
+                profileWrapper = profileWrapper.incrementMinedGold();
                 break;
             }
             case IRON_ORE: {

@@ -69,13 +69,10 @@ public class AutoRebootRunnable extends BukkitRunnable {
             broadcastRemainingTime(remainingSeconds, remainingMillis);
         }
 
-        // Once the target time has passed, the complete message is sent, the task stops itself,
-        // the handler is cleared so no reboot reads as active, and the server shuts down.
+        // Once the target time has passed, the task stops itself (the complete message went out
+        // above as second 0), the handler is cleared so no reboot reads as active, and the server
+        // shuts down.
         if (remainingMillis <= 0L) {
-            // On the tick that reaches zero, this repeats the zero broadcast already sent above,
-            // so the complete message can go out twice.
-            broadcastRemainingTime(remainingSeconds, remainingMillis);
-
             cancel();
             autoRebootHandler.cancelReboot();
             server.shutdown();

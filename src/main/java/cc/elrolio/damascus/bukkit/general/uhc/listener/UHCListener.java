@@ -15,6 +15,7 @@ import cc.elrolio.damascus.bukkit.internal.com.cryptomorin.xseries.XMaterial;
 import cc.elrolio.damascus.bukkit.internal.com.cryptomorin.xseries.XPotion;
 import cc.elrolio.damascus.bukkit.internal.de.tr7zw.nbtapi.NBT;
 import cc.elrolio.damascus.utilities.bukkit.item.ItemBuilder;
+import cc.elrolio.damascus.utilities.bukkit.chat.CC;
 import cc.elrolio.damascus.utilities.bukkit.player.PlayerUtils;
 import cc.elrolio.damascus.utilities.log.LogUtility;
 
@@ -181,10 +182,10 @@ public class UHCListener implements Listener {
 
             final String playerName = this.rankHandler.getRankPrefix(damaged) + " "  + damaged.getName();
 
-            damager.sendMessage(EssentialsConfig.UHC_DAMAGE_HEALTH_MESSAGE
+            damager.sendMessage(CC.chat(EssentialsConfig.UHC_DAMAGE_HEALTH_MESSAGE
                     .replace("%health%", UHCUtil.formatHearts(damaged, true))
                     .replace("%player%", playerName)
-            );
+            ));
         });
     }
 

@@ -2,6 +2,8 @@ package cc.elrolio.damascus.bukkit.general.team.command.economy;
 
 import cc.elrolio.damascus.api.economy.handler.IEconomyCacheHandler;
 import cc.elrolio.damascus.api.economy.handler.IEconomyHandler;
+import cc.elrolio.damascus.api.quest.event.QuestActionEvent;
+import cc.elrolio.damascus.api.quest.type.QuestAction;
 import cc.elrolio.damascus.api.team.handler.ITeamCacheHandler;
 import cc.elrolio.damascus.api.team.handler.ITeamHandler;
 import cc.elrolio.damascus.api.team.wrapper.TeamWrapper;
@@ -17,6 +19,7 @@ import java.util.logging.Logger;
 
 import lombok.AllArgsConstructor;
 
+import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 /**
@@ -106,5 +109,6 @@ public class TeamDepositCommand {
         cacheHandler.addToCache(team);
 
         team.sendMessage(TeamConfig.MONEY_DEPOSITED_TO_TEAM.replace("%player%", player.getName()).replace("%amount%", Long.toString(amountl)));
+        Bukkit.getPluginManager().callEvent(new QuestActionEvent(player, QuestAction.DEPOSIT_MONEY, amountl));
     }
 }
