@@ -14,6 +14,6 @@ public interface IPotionHandler extends IBoundModule, ILoadable {
 
     void unregisterPotion(PotionType potionType);
 
-    int getMaxLevel(PotionType potionType);
+    Integer getMaxLevel(PotionType potionType);
 
 }

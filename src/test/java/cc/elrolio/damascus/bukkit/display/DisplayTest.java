@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cc.elrolio.damascus.api.skull.handler.ISkullHandler;
 import cc.elrolio.damascus.bukkit.TestServer;
 import cc.elrolio.damascus.bukkit.config.MainConfig;
 import cc.elrolio.damascus.bukkit.config.QuestConfig;
@@ -91,6 +92,9 @@ class DisplayTest {
             assertTrue(packets(player).stream().anyMatch(PacketPlayOutPlayerListHeaderFooter.class::isInstance));
             assertTrue(packets(player).stream().anyMatch(packet -> packet instanceof PacketPlayOutPlayerInfo info
                     && info.getAction() == PacketPlayOutPlayerInfo.EnumPlayerInfoAction.ADD_PLAYER && info.getEntries().size() > 0));
+            // The tablist's skulls are found by name in any case.
+            ISkullHandler skulls = server.api().get(ISkullHandler.class);
+            assertTrue(skulls.getSkull("youtube").isPresent() && skulls.getSkull("YOUTUBE").isPresent());
         }
     }
 

@@ -15,6 +15,7 @@ import cc.elrolio.damascus.bukkit.config.WorldBorderConfig;
 import cc.elrolio.damascus.utilities.bukkit.chat.CC;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,16 +25,26 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.block.BrewingStand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.enchantment.EnchantItemEvent;
+import org.bukkit.event.entity.CreatureSpawnEvent;
+import org.bukkit.event.entity.EntityDeathEvent;
+import org.bukkit.event.inventory.BrewEvent;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryAction;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerPortalEvent;
 import org.bukkit.event.player.PlayerTeleportEvent;
+import org.bukkit.inventory.BrewerInventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -85,6 +96,15 @@ class ManagementTest {
             assertTrue(player.canSee(staff));
             server.command(staff, "vanish");
             assertFalse(player.canSee(staff));
+            // A player joining later does not see the vanished staff either.
+            assertFalse(server.join("Carol").canSee(staff));
+
+            // The "Possible Xrayers" item lists the players mining below y 20.
+            player.teleport(new Location(player.getWorld(), 3000, 12, 3000));
+            server.call(new PlayerInteractEvent(staff, Action.RIGHT_CLICK_AIR, staff.getInventory().getItem(StaffModeConfig.STAFF_MODE_XRAYER_GUI_SLOT), null, null));
+            assertTrue(staff.getOpenInventory().getTitle().contains(CC.chat(StaffModeConfig.XRAYER_GUI_TITLE)), staff.getOpenInventory().getTitle());
+            assertTrue(staff.getOpenInventory().getTopInventory().contains(Material.SKULL_ITEM));
+            staff.closeInventory();
 
             server.command(staff, "staffmode");
             assertTrue(staff.getInventory().contains(Material.DIAMOND_SWORD));
@@ -130,6 +150,16 @@ class ManagementTest {
             BlockBreakEvent broken = server.call(new BlockBreakEvent(block, miner));
             assertFalse(broken.isCancelled(), TestServer.messages(miner).toString());
             assertTrue(TestServer.messages(staff).contains(plain(StaffModeConfig.FOUND_DIAMONDS_MESSAGE.replace("%player%", "Miner").replace("%size%", "2"))));
+            assertTrue(TestServer.messages(staff).stream().anyMatch(line -> line.endsWith("might be using X-Ray (Diamond) [2]")),
+                    TestServer.messages(staff).toString());
+            // The rest of an announced vein, and ore a player placed, are not announced again.
+            server.call(new BlockBreakEvent(world.getBlockAt(3001, 12, 3000), miner));
+            Block placed = world.getBlockAt(3000, 12, 3010);
+            placed.setType(Material.DIAMOND_ORE);
+            server.call(new BlockPlaceEvent(placed, placed.getState(), placed.getRelative(0, -1, 0), new ItemStack(Material.DIAMOND_ORE), miner, true));
+            server.call(new BlockBreakEvent(placed, miner));
+            assertFalse(TestServer.messages(staff).contains(plain(StaffModeConfig.FOUND_DIAMONDS_MESSAGE.replace("%player%", "Miner").replace("%size% diamonds", "1 diamond"))),
+                    TestServer.messages(staff).toString());
             world.getBlockAt(3000, 12, 3005).setType(Material.GOLD_ORE);
             server.call(new BlockBreakEvent(world.getBlockAt(3000, 12, 3005), miner));
             assertTrue(TestServer.messages(staff).stream().anyMatch(line -> line.endsWith("might be using X-Ray (Gold) [1]")),
@@ -215,6 +245,50 @@ class ManagementTest {
             EnchantItemEvent event = server.call(new EnchantItemEvent(player, player.getOpenInventory(),
                     player.getWorld().getBlockAt(0, 64, 0), new ItemStack(Material.DIAMOND_SWORD), 30, rolled, 0));
             assertEquals(Map.of(Enchantment.DAMAGE_ALL, 1), event.getEnchantsToAdd());
+        }
+    }
+
+    /** Brews a water bottle into the potion of the given data value; the bottle's data value a tick later. */
+    private static short brew(TestServer server, Block block, short potion) {
+        BrewerInventory stand = ((BrewingStand) block.getState()).getInventory();
+        stand.setItem(0, new ItemStack(Material.POTION));
+        server.call(new BrewEvent(block, stand));
+        stand.setItem(0, new ItemStack(Material.POTION, 1, potion));
+        server.tick(1);
+        return stand.getItem(0).getDurability();
+    }
+
+    @Test
+    void thePotionLimiterUndoesOnlyListedPotions() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            Block block = server.server().getWorld("world").getBlockAt(3000, 64, 3000);
+            block.setType(Material.BREWING_STAND);
+            // Speed (8194) is not listed and is kept; Strength (8201) is listed at 0 and is undone.
+            assertEquals((short) 8194, brew(server, block, (short) 8194));
+            assertEquals((short) 0, brew(server, block, (short) 8201));
+        }
+    }
+
+    @Test
+    void spawnerMobsStackInTheirChunkUntilTheLastOneDies() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            World world = server.server().getWorld("world");
+            Location at = new Location(world, 3000.5D, 64, 3000.5D);
+            List<CreatureSpawnEvent> spawns = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                spawns.add(server.call(new CreatureSpawnEvent((LivingEntity) world.spawnEntity(at, EntityType.ZOMBIE), CreatureSpawnEvent.SpawnReason.SPAWNER)));
+            }
+            LivingEntity stack = spawns.get(0).getEntity();
+            assertFalse(spawns.get(0).isCancelled());
+            assertTrue(spawns.get(1).isCancelled() && spawns.get(2).isCancelled());
+            assertEquals("3x", plain(stack.getCustomName()));
+
+            // Once the last mob of a stack dies, the next spawn in the chunk starts a new stack.
+            Location other = new Location(world, 3100.5D, 64, 3100.5D);
+            LivingEntity last = (LivingEntity) world.spawnEntity(other, EntityType.ZOMBIE);
+            server.call(new CreatureSpawnEvent(last, CreatureSpawnEvent.SpawnReason.SPAWNER));
+            server.call(new EntityDeathEvent(last, new ArrayList<>()));
+            assertFalse(server.call(new CreatureSpawnEvent((LivingEntity) world.spawnEntity(other, EntityType.ZOMBIE), CreatureSpawnEvent.SpawnReason.SPAWNER)).isCancelled());
         }
     }
 

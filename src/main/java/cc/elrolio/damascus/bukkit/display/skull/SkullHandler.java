@@ -23,18 +23,18 @@ public class SkullHandler implements ISkullHandler {
     private final Config skullConfig;
     private final Logger logger;
     /**
-     * Keyed by skull name and read through getSkull and unregisterSkull, which upper-case with
-     * Locale.ROOT. A skull is found only when getSkullName returns that upper-case form. The
-     * concurrent map lets lookups run alongside load or register calls without extra locking.
+     * Keyed by skull name upper-cased with Locale.ROOT, as registerSkull, getSkull and
+     * unregisterSkull all do. The concurrent map lets lookups run alongside load or register calls
+     * without extra locking.
      */
     private final Map<String, SkullWrapper> map = new ConcurrentHashMap<>();
     public static final String LOG_PREFIX = "[SkullHandler]";
 
     @Override
     public void registerSkull(final SkullWrapper skullWrapper) {
-        // Stores under the name exactly as getSkullName returns it, with no case change here. A
-        // second skull with the same name replaces the first, so the last one registered wins.
-        map.put(skullWrapper.getSkullName(), skullWrapper);
+        // Stores under the upper-cased name, as getSkull and unregisterSkull look it up. A second
+        // skull with the same name replaces the first, so the last one registered wins.
+        map.put(skullWrapper.getSkullName().toUpperCase(Locale.ROOT), skullWrapper);
     }
 
     @Override

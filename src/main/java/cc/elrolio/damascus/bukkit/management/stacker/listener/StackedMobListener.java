@@ -115,8 +115,10 @@ public class StackedMobListener implements Listener {
             return;
         }
         final StackedMob stackedMob = optional.get();
-        // The last member dies normally so the stack's drops and removal follow vanilla death.
+        // The last member dies normally so the stack's drops and removal follow vanilla death; the
+        // stack itself is unregistered.
         if (stackedMob.getStackCount() <= 1) {
+            stackedMobHandler.unregisterStack(stackedMob.getStackId());
             return;
         }
         stackedMob.decrementStackCount();

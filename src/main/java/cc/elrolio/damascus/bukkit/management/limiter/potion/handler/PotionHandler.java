@@ -15,7 +15,7 @@ import org.bukkit.potion.PotionType;
 
 /**
  * Keeps the highest allowed level per potion type, read from the "potion_limits" config section;
- * types with no entry report 0.
+ * types with no entry report null (not limited).
  */
 public class PotionHandler implements IPotionHandler {
 
@@ -47,10 +47,9 @@ public class PotionHandler implements IPotionHandler {
     }
 
     @Override
-    public int getMaxLevel(PotionType potionEffect) {
-        // A missing type yields 0, never null, so unregistering a type gives it the same limit as
-        // an explicit 0.
-        return potionEffectToMaxLevelMap.getOrDefault(potionEffect, 0);
+    public Integer getMaxLevel(PotionType potionEffect) {
+        // A missing type yields null, so an unlisted or unregistered type is not limited.
+        return potionEffectToMaxLevelMap.get(potionEffect);
     }
 
     @Override

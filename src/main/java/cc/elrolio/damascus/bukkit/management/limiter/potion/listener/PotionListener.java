@@ -86,7 +86,6 @@ public class PotionListener implements Listener {
             }
 
             Integer maxPotionStrengthLevel = potionHandler.getMaxLevel(potionType);
-            // getMaxLevel returns an int, so this null check never passes.
             if (maxPotionStrengthLevel == null) {
                 continue;
             } else if (maxPotionStrengthLevel <= 0) {

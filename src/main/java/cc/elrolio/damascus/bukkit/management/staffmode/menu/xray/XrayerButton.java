@@ -43,9 +43,8 @@ public class XrayerButton extends Button {
 
     @Override
     public ItemStack getButtonItem(Player player) {
-        // The material is read from XRAYER_GUI_TITLE, the same key the menu uses for its title,
-        // and must name an XMaterial constant or valueOf throws.
-        ItemStack itemStack = XMaterial.valueOf(StaffModeConfig.XRAYER_GUI_TITLE).parseItem();
+        // XRAYER_GUI_BUTTON_TYPE must name an XMaterial constant, otherwise valueOf throws.
+        ItemStack itemStack = XMaterial.valueOf(StaffModeConfig.XRAYER_GUI_BUTTON_TYPE).parseItem();
         ItemMeta itemMeta = itemStack.getItemMeta();
 
         String prefix = rankHandler.getRankPrefix(target);

@@ -35,7 +35,7 @@ public class VanishHandler implements IVanishHandler {
         // hiding.
         this.vanishedPlayers.add(uuid);
 
-        // Only players online now are updated; anyone joining later is not hidden by this method.
+        // Only players online now are updated; VanishListener hides them from anyone joining later.
         for (Player online : this.server.getOnlinePlayers()) {
             if (shouldContinue(uuid, online)) {
                 continue;

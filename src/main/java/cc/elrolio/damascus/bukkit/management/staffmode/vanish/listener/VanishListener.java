@@ -5,6 +5,7 @@ import cc.elrolio.damascus.bukkit.config.StaffModeConfig;
 import cc.elrolio.damascus.utilities.bukkit.chat.CC;
 import cc.elrolio.damascus.utilities.log.LogUtility;
 
+import java.util.UUID;
 import java.util.logging.Logger;
 
 import lombok.RequiredArgsConstructor;
@@ -31,11 +32,19 @@ public class VanishListener implements Listener {
             return;
         }
 
+        Player player = event.getPlayer();
+        // The players already vanished are hidden from a joining player without damascus.vanish.
+        if (!player.hasPermission(this.vanishPerm)) {
+            for (UUID uuid : this.vanishHandler.getVanishedUsers()) {
+                Player vanished = player.getServer().getPlayer(uuid);
+                if (vanished != null) player.hidePlayer(vanished);
+            }
+        }
+
         if (!StaffModeConfig.VANISH_ON_JOIN) {
             return;
         }
 
-        Player player = event.getPlayer();
         // Only players holding damascus.vanish are vanished on join; others are left visible.
         if (!player.hasPermission(this.vanishPerm)) {
             return;

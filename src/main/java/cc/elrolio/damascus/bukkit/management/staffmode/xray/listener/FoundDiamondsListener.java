@@ -33,6 +33,11 @@ public class FoundDiamondsListener implements Listener {
             return;
         }
 
+        // Skips ore of a vein already announced and ore placed by a player (XrayListener's mark).
+        if (block.hasMetadata("DiamondFound") || block.hasMetadata("DiamondPlaced")) {
+            return;
+        }
+
         // The whole connected vein is counted, including the broken block itself, so the size is
         // at least 1.
         int size = getSizeOfVain(block);
@@ -55,9 +60,8 @@ public class FoundDiamondsListener implements Listener {
         int ore = 1;
         Material material = block.getType();
 
-        // Uses the same key XrayListener sets on placed diamond ore, so placed ore and ore already
-        // counted are both skipped.
-        final String metaDataKey = "DiamondPlaced";
+        // Its own key, apart from XrayListener's "DiamondPlaced", so the X-ray alert still runs.
+        final String metaDataKey = "DiamondFound";
         block.setMetadata(metaDataKey, new FixedMetadataValue(this.instance, true));
 
         for (BlockFace checkFace : DamascusConstant.BLOCK_FACES) {
