@@ -107,9 +107,6 @@ public class StaffModeConfig extends Config {
     @ConfigAnnotation(path = "xrayer_gui.title")
     public static String XRAYER_GUI_TITLE = "&bPossible Xrayers";
 
-    @ConfigAnnotation(path = "xrayer_gui.button.type")
-    public static String XRAYER_GUI_BUTTON_TYPE = "PLAYER_HEAD";
-
     @ConfigAnnotation(path = "xrayer_gui.button.name")
     public static String XRAYER_GUI_BUTTON_NAME = "%prefix% %player%";
 

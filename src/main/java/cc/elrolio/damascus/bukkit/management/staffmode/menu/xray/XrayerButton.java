@@ -43,8 +43,9 @@ public class XrayerButton extends Button {
 
     @Override
     public ItemStack getButtonItem(Player player) {
-        // XRAYER_GUI_BUTTON_TYPE must name an XMaterial constant, otherwise valueOf throws.
-        ItemStack itemStack = XMaterial.valueOf(StaffModeConfig.XRAYER_GUI_BUTTON_TYPE).parseItem();
+        // The player head type of the online-staff menu's buttons; it must name an XMaterial
+        // constant, otherwise valueOf throws.
+        ItemStack itemStack = XMaterial.valueOf(StaffModeConfig.STAFF_GUI_TYPE).parseItem();
         ItemMeta itemMeta = itemStack.getItemMeta();
 
         String prefix = rankHandler.getRankPrefix(target);
