@@ -12,6 +12,7 @@ import cc.elrolio.damascus.api.event.handler.impl.IKothEventHandler;
 import cc.elrolio.damascus.api.event.wrapper.EventWrapper;
 import cc.elrolio.damascus.bukkit.TestServer;
 import cc.elrolio.damascus.bukkit.config.KothScheduleConfig;
+import cc.elrolio.damascus.bukkit.general.team.ClaimWand;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -24,6 +25,8 @@ import org.bukkit.block.BlockFace;
 import org.bukkit.craftbukkit.v1_8_R3.command.CraftConsoleCommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.block.Action;
+import org.bukkit.event.block.BlockBreakEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerLoginEvent;
@@ -133,6 +136,8 @@ class ServerEventsTest {
             CraftPlayer player = server.join("Bob");
             server.command(admin, "sotw start 10m");
             assertTrue(server.call(new EntityDamageEvent(player, EntityDamageEvent.DamageCause.FALL, 4.0)).isCancelled());
+            server.call(new EntityDamageByEntityEvent(admin, player, EntityDamageEvent.DamageCause.ENTITY_ATTACK, 1.0));
+            assertEquals("Bob has not enabled their SOTW timer.", last(admin));
 
             server.command(player, "sotw enable");
             assertFalse(server.call(new EntityDamageEvent(player, EntityDamageEvent.DamageCause.FALL, 4.0)).isCancelled());
@@ -149,8 +154,17 @@ class ServerEventsTest {
             server.command(admin, "eotw start");
             assertEquals("Only console may execute this command!", last(admin));
 
+            CraftPlayer owner = server.join("Owner");
+            server.command(owner, "team create Alpha");
+            server.command(owner, "team deposit all");
+            ClaimWand.buy(server, owner, 3010, 2995, 3019, 3004);
+            CraftPlayer bob = server.join("Bob");
+            assertTrue(server.call(new BlockBreakEvent(bob.getWorld().getBlockAt(3015, 64, 3000), bob)).isCancelled());
+
             server.command(server.server().getConsoleSender(), "eotw start");
             assertTrue(TestServer.messages(admin).size() > 2);
+            // Every claim is raidable during EOTW.
+            assertFalse(server.call(new BlockBreakEvent(bob.getWorld().getBlockAt(3015, 64, 3000), bob)).isCancelled(), () -> TestServer.messages(bob).toString());
             PlayerLoginEvent login = server.call(new PlayerLoginEvent(
                     new CraftPlayer(server.server(), "Late", UUID.randomUUID()), "localhost", InetAddress.getLoopbackAddress()));
             assertEquals(PlayerLoginEvent.Result.KICK_OTHER, login.getResult());

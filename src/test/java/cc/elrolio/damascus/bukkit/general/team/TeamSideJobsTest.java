@@ -62,7 +62,7 @@ class TeamSideJobsTest {
         long money = economy.getBalance(leader.getUniqueId());
 
         server.command(leader, "pay Loner " + (money + 1));
-        said(leader, "You do not have enough money to perform this action.");
+        assertTrue(TestServer.messages(leader).contains("You do not have enough money to perform this action."), TestServer.messages(leader)::toString);
         server.command(leader, "pay Leader 5");
         said(leader, "You cannot pay yourself.");
         server.command(leader, "pay Loner 300");

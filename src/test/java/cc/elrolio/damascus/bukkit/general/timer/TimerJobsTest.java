@@ -1,5 +1,6 @@
 package cc.elrolio.damascus.bukkit.general.timer;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -19,8 +20,10 @@ import java.io.File;
 import java.util.List;
 
 import org.bukkit.Location;
+import org.bukkit.craftbukkit.v1_8_R3.command.CraftConsoleCommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.EnderPearl;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.event.player.PlayerMoveEvent;
@@ -29,7 +32,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The player timers through the plug-in: PvP protection, the combat tag, the ender-pearl cooldown and /stuck. */
+/** The player timers through the plug-in: PvP protection, the combat tag, the ender-pearl cooldown, /logout and /stuck. */
 class TimerJobsTest {
 
     @TempDir
@@ -47,6 +50,7 @@ class TimerJobsTest {
     void close() {
         server.close();
         MainConfig.KIT_MAP = true;
+        TimerConfig.COMBAT_ALLOW_BREAKING_IN_COMBAT = true;
     }
 
     private static void said(CraftPlayer player, String text) {
@@ -95,11 +99,41 @@ class TimerJobsTest {
 
         assertTrue(hit(fighter, newcomer).isCancelled());
         said(fighter, "You cannot damage Newcomer as they have PvP Timer.");
+        // A refused hit tags neither player, and removing a timer a player lacks says so.
+        assertFalse(timer(TimerConfig.COMBAT_NAME).hasActiveTimer(fighter.getUniqueId()));
+        assertFalse(timer(TimerConfig.COMBAT_NAME).hasActiveTimer(newcomer.getUniqueId()));
+        CraftConsoleCommandSender console = (CraftConsoleCommandSender) server.server().getConsoleSender();
+        server.command(console, "timer remove Newcomer " + TimerConfig.COMBAT_NAME);
+        assertTrue(console.getMessages().stream().anyMatch(line -> line.contains("That player does not have that timer.")), console.getMessages()::toString);
 
         server.command(newcomer, "pvp enable");
         assertFalse(hit(fighter, newcomer).isCancelled(), () -> TestServer.messages(fighter) + " " + TestServer.messages(newcomer));
         assertTrue(timer(TimerConfig.COMBAT_NAME).hasActiveTimer(fighter.getUniqueId()));
         assertTrue(timer(TimerConfig.COMBAT_NAME).hasActiveTimer(newcomer.getUniqueId()));
+
+        // Breaking while tagged follows its own setting.
+        TimerConfig.COMBAT_ALLOW_BREAKING_IN_COMBAT = false;
+        assertTrue(server.call(new BlockBreakEvent(fighter.getWorld().getBlockAt(3000, 69, 3000), fighter)).isCancelled());
+        said(fighter, "You cannot break blocks in combat.");
+    }
+
+    @Test
+    void logoutEndsOnTheLoggingOutPlayersOwnHitOrDamageAndEndsInASafeKick() throws Exception {
+        CraftPlayer dave = inTheWilderness("Dave", 3000);
+        CraftPlayer eve = inTheWilderness("Eve", 3002);
+        for (CraftPlayer player : List.of(dave, eve)) {
+            server.command(player, "pvp enable");
+            server.command(player, "logout");
+        }
+        hit(dave, eve);
+        assertFalse(timer(TimerConfig.LOGOUT_NAME).hasActiveTimer(dave.getUniqueId()));
+        assertTrue(TestServer.messages(dave).contains("You have attempted to damage others, your Logout timer has been cancelled."), TestServer.messages(dave)::toString);
+        assertTrue(TestServer.messages(eve).contains("You have taken damage, your Logout timer has been cancelled."), TestServer.messages(eve)::toString);
+
+        CraftPlayer frank = inTheWilderness("Frank", 3004);
+        server.command(frank, "logout");
+        runOut(TimerConfig.LOGOUT_NAME, frank);
+        assertEquals("\u00a7eYou have been safely disconnected.", frank.getHandle().playerConnection.getDisconnectReason());
     }
 
     @Test
@@ -124,9 +158,17 @@ class TimerJobsTest {
         assertFalse(timer(TimerConfig.STUCK_NAME).hasActiveTimer(player.getUniqueId()));
 
         server.command(player, "stuck");
+        walk(player, 3007, 3000);
+        walk(player, 3008, 3000);
         runOut(TimerConfig.STUCK_NAME, player);
         said(player, "Teleported you to the nearest safe area!");
         assertTrue(server.api().get(IStuckHandler.class).getStuckLocation(player.getUniqueId()).isEmpty());
+
+        // A new attempt counts only its own steps.
+        server.command(player, "stuck");
+        walk(player, 3009, 3000);
+        walk(player, 3010, 3000);
+        assertTrue(timer(TimerConfig.STUCK_NAME).hasActiveTimer(player.getUniqueId()), TestServer.messages(player)::toString);
     }
 
     @Test

@@ -84,9 +84,10 @@ public class PayCommand {
         // seeing if the sender really has that much money
         // if they dont, we'll tell them
         if (economyCacheHandler.getBalance(senderId) < amount) {
-            // This message is sent without CC.chat, unlike the other messages here.
             sender.sendMessage(
-                    EconomyConfig.INSUFFICIENT_FUNDS
+                    CC.chat(
+                            EconomyConfig.INSUFFICIENT_FUNDS
+                    )
             );
 
             return;

@@ -67,7 +67,7 @@ public class TimerRemoveCommand {
         PlayerTimerWrapper timerWrapper = optional.get();
         // check if the timer is applied or paused
         if (!timerWrapper.hasTimerPaused(playerId) && !timerWrapper.hasActiveTimer(playerId)) {
-            sender.sendMessage(CC.chat(TimerConfig.TIMER_NOT_FOUND));
+            sender.sendMessage(CC.chat(TimerConfig.DOES_NOT_HAVE_TIMER));
             return;
         }
         // expireTimer returns a new wrapper, which replaces the cached one.

@@ -119,16 +119,14 @@ public class CombatTimerListener implements Listener {
     timerCacheHandler
         .getFromCache(TimerConfig.COMBAT_NAME)
         .ifPresent(timer -> {
-          // Breaking is gated by the placement flag, so one setting controls both placing and
-          // breaking while tagged.
-          if (timer.hasActiveTimer(uuid) && !TimerConfig.COMBAT_ALLOW_PLACEMENT_IN_COMBAT) {
+          if (timer.hasActiveTimer(uuid) && !TimerConfig.COMBAT_ALLOW_BREAKING_IN_COMBAT) {
             player.sendMessage(CC.chat(TimerConfig.CANNOT_BREAK_IN_COMBAT));
             event.setCancelled(true);
           }
         });
   }
 
-  @EventHandler(priority = EventPriority.HIGH, ignoreCancelled = true)
+  @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
   public void onEntityDamageByEntity(EntityDamageByEntityEvent event) {
     // Damage to a player inside the deathban arena never applies a combat tag; this runs before
     // the dependency check so arena fights skip it entirely.

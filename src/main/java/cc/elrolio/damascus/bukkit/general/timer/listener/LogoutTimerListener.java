@@ -15,6 +15,7 @@ import lombok.AllArgsConstructor;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -166,8 +167,7 @@ public class LogoutTimerListener implements Listener {
                 return;
             }
             
-            // This message is sent as stored, without CC.chat, unlike the move message.
-            player.sendMessage(TimerConfig.LOGOUT_TIMER_CANCELLED_DAMAGE);
+            player.sendMessage(CC.chat(TimerConfig.LOGOUT_TIMER_CANCELLED_DAMAGE));
             
             timer = timer.removeTimerActive(uuid).removeTimerPause(uuid);
             timerCacheHandler.addToCache(timer);
@@ -176,7 +176,9 @@ public class LogoutTimerListener implements Listener {
     
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onEntityDamageByEntity(final EntityDamageByEntityEvent event) {
-        if (!(event.getEntity() instanceof Player)) {
+        final Object source = event.getDamager() instanceof Projectile ? ((Projectile) event.getDamager()).getShooter() : event.getDamager();
+        
+        if (!(source instanceof Player)) {
             return;
         }
         
@@ -184,8 +186,8 @@ public class LogoutTimerListener implements Listener {
             return;
         }
         
-        final Player damaged = (Player) event.getEntity();
-        final UUID uuid = damaged.getUniqueId();
+        final Player damager = (Player) source;
+        final UUID uuid = damager.getUniqueId();
         final ITimerCacheHandler timerCacheHandler = this.timerHandler.getTimerCacheHandler();
         
         timerCacheHandler.getFromCache(TimerConfig.LOGOUT_NAME).ifPresent(timer -> {
@@ -193,10 +195,7 @@ public class LogoutTimerListener implements Listener {
                 return;
             }
             
-            // EntityDamageByEntityEvent is also an EntityDamageEvent, so one hit can trigger both
-            // handlers; the first removes the timer and the second then sees no active timer, so
-            // only one message reaches the player.
-            damaged.sendMessage(TimerConfig.LOGOUT_TIMER_CANCELLED_DAMAGE_OTHERS);
+            damager.sendMessage(CC.chat(TimerConfig.LOGOUT_TIMER_CANCELLED_DAMAGE_OTHERS));
             
             timer = timer.removeTimerActive(uuid).removeTimerPause(uuid);
             timerCacheHandler.addToCache(timer);
@@ -222,6 +221,6 @@ public class LogoutTimerListener implements Listener {
         player.setMetadata("safelogout", new FixedMetadataValue(this.instance, true));
         // A literal backslash-n in the configured text becomes a real line break in the kick
         // screen.
-        player.kickPlayer(TimerConfig.SAFELY_DISCONNECTED.replace("\\n", "\n"));
+        player.kickPlayer(CC.chat(TimerConfig.SAFELY_DISCONNECTED).replace("\\n", "\n"));
     }
 }

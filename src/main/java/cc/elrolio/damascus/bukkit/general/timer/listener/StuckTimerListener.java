@@ -3,6 +3,7 @@ package cc.elrolio.damascus.bukkit.general.timer.listener;
 import cc.elrolio.damascus.api.claim.handler.IClaimCacheHandler;
 import cc.elrolio.damascus.api.claim.handler.IClaimHandler;
 import cc.elrolio.damascus.api.stuck.IStuckHandler;
+import cc.elrolio.damascus.api.timer.event.TimerApplyEvent;
 import cc.elrolio.damascus.api.timer.event.TimerExpireEvent;
 import cc.elrolio.damascus.api.timer.handler.ITimerCacheHandler;
 import cc.elrolio.damascus.api.timer.handler.ITimerHandler;
@@ -46,8 +47,8 @@ public class StuckTimerListener implements Listener {
     public static final String LOG_PREFIX = "[StuckTimerListener]";
 
     /**
-     * Blocks moved per player while the stuck timer runs. Entries are cleared only when the limit
-     * is reached, so a player who finishes the timer keeps the old total into the next attempt.
+     * Blocks moved per player while the stuck timer runs, cleared when the timer starts, expires,
+     * is cancelled by damage or the limit is reached.
      */
     private final Map<UUID, Integer> travelDistanceMap = new ConcurrentHashMap<>();
 
@@ -106,6 +107,7 @@ public class StuckTimerListener implements Listener {
         // The stored origin is dropped before the null check, so a failed search still ends the
         // stuck request.
         this.stuckHandler.unregisterStuckLocation(uuid);
+        this.travelDistanceMap.remove(uuid);
 
         if (location == null) {
             return;
@@ -113,6 +115,13 @@ public class StuckTimerListener implements Listener {
 
         player.teleport(location);
         player.sendMessage(CC.chat(TimerConfig.STUCK_TELEPORT_COMPLETE));
+    }
+
+    @EventHandler
+    public void onTimerApply(TimerApplyEvent event) {
+        if (event.getTimer().getTimerId().equalsIgnoreCase(TimerConfig.STUCK_NAME)) {
+            this.travelDistanceMap.remove(event.getPlayer().getUniqueId());
+        }
     }
 
     @EventHandler(priority = EventPriority.HIGH, ignoreCancelled = true)
@@ -189,6 +198,7 @@ public class StuckTimerListener implements Listener {
             }
 
             this.stuckHandler.unregisterStuckLocation(uuid);
+            this.travelDistanceMap.remove(uuid);
             timer = timer.removeTimerActive(uuid);
             timerCacheHandler.addToCache(timer);
 
@@ -216,6 +226,7 @@ public class StuckTimerListener implements Listener {
             }
 
             this.stuckHandler.unregisterStuckLocation(uuid);
+            this.travelDistanceMap.remove(uuid);
             final PlayerTimerWrapper updatedTimer = timer.removeTimerActive(uuid);
             timerCacheHandler.addToCache(updatedTimer);
 

@@ -79,7 +79,7 @@ public class SOTWListener implements Listener {
         // has not.
         if (this.startOfTheWorldHandler.hasSOTWEnabled(player.getUniqueId()) &&
                 !this.startOfTheWorldHandler.hasSOTWEnabled(damaged.getUniqueId())) {
-            player.sendMessage(CC.chat(TimerConfig.PLAYER_SOTW_NOT_ENABLED));
+            player.sendMessage(CC.chat(TimerConfig.PLAYER_SOTW_NOT_ENABLED.replace("%player%", damaged.getName())));
             event.setCancelled(true);
         } else if (!this.startOfTheWorldHandler.hasSOTWEnabled(player.getUniqueId()) &&
                 this.startOfTheWorldHandler.hasSOTWEnabled(damaged.getUniqueId())) {
@@ -87,7 +87,7 @@ public class SOTWListener implements Listener {
             event.setCancelled(true);
         } else if (!this.startOfTheWorldHandler.hasSOTWEnabled(player.getUniqueId()) &&
                 !this.startOfTheWorldHandler.hasSOTWEnabled(damaged.getUniqueId())) {
-            player.sendMessage(CC.chat(TimerConfig.PLAYER_SOTW_NOT_ENABLED));
+            player.sendMessage(CC.chat(TimerConfig.PLAYER_SOTW_NOT_ENABLED.replace("%player%", damaged.getName())));
             event.setCancelled(true);
         }
     }

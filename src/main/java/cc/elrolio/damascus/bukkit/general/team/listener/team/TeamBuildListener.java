@@ -2,6 +2,7 @@ package cc.elrolio.damascus.bukkit.general.team.listener.team;
 
 import cc.elrolio.damascus.api.claim.service.IClaimTeamService;
 import cc.elrolio.damascus.api.eotw.handler.IEOTWHandler;
+import cc.elrolio.damascus.api.eotw.stage.EOTWStage;
 import cc.elrolio.damascus.api.team.handler.ITeamCacheHandler;
 import cc.elrolio.damascus.api.team.handler.ITeamHandler;
 import cc.elrolio.damascus.api.team.wrapper.TeamWrapper;
@@ -267,8 +268,9 @@ public class TeamBuildListener implements Listener {
             return false;
         }
 
-        // A raidable team's land is open to everyone, including players with no team.
-        if (atLocation.isRaidable()) {
+        // A raidable team's land, and during EOTW every claim, is open to everyone, including
+        // players with no team.
+        if (atLocation.isRaidable() || eotwHandler.getEOTWStage() == EOTWStage.ACTIVE) {
             return false;
         }
 
