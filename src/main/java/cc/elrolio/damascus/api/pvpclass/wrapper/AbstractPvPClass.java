@@ -40,12 +40,13 @@ public abstract class AbstractPvPClass {
     public abstract void removeClass(Player player);
 
     /**
-     * Only effects whose duration is at least Integer.MAX_VALUE count as permanent; timed effects
+     * Class effects are given for Integer.MAX_VALUE ticks and count down from there, so any effect
+     * with more than half of that left counts as permanent however long it has run; timed effects
      * are left alone.
      */
     public void removePermanentEffects(Player player) {
         for (PotionEffect potionEffect : player.getActivePotionEffects()) {
-            if (potionEffect.getDuration() >= Integer.MAX_VALUE) {
+            if (potionEffect.getDuration() > Integer.MAX_VALUE / 2) {
                 player.removePotionEffect(potionEffect.getType());
             }
         }

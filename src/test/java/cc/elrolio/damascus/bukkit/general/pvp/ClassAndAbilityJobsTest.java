@@ -93,6 +93,21 @@ class ClassAndAbilityJobsTest {
         server.tick(40);
         said(alice, "Class: Miner --> Disabled!");
         assertTrue(server.api().get(IPvPClassHandler.class).getEquiptClass(alice).isEmpty());
+        assertFalse(has(alice, PotionEffectType.FAST_DIGGING));
+        assertFalse(has(alice, PotionEffectType.NIGHT_VISION));
+        assertFalse(has(alice, PotionEffectType.FIRE_RESISTANCE));
+    }
+
+    @Test
+    void anArcherRightClickingSugarGetsSpeedAndUsesIt() {
+        wear(alice, "LEATHER");
+        server.tick(40);
+        alice.teleport(new Location(alice.getWorld(), 3000, 70, 3000));
+        alice.setItemInHand(new ItemStack(Material.SUGAR, 2));
+        ClaimWand.click(server, alice, Action.RIGHT_CLICK_AIR, 0, 0);
+        assertTrue(alice.getActivePotionEffects().stream().anyMatch(effect -> effect.getType().equals(PotionEffectType.SPEED)
+                && effect.getAmplifier() == 3), () -> TestServer.messages(alice).toString());
+        assertEquals(1, alice.getItemInHand().getAmount());
     }
 
     @Test
@@ -106,6 +121,18 @@ class ClassAndAbilityJobsTest {
         assertTrue(hit(alice, bob).isCancelled());
         assertEquals(13.0, bob.getHealth());
         assertFalse(alice.getInventory().contains(Material.GOLD_SWORD));
+    }
+
+    @Test
+    void aRogueHittingFromTheFrontIsToldTheBackstabFailed() {
+        wear(alice, "CHAINMAIL");
+        server.tick(40);
+        alice.setItemInHand(new ItemStack(Material.GOLD_SWORD));
+        bob.teleport(new Location(bob.getWorld(), 3000, 70, 3001, 180, 0));
+        alice.teleport(new Location(alice.getWorld(), 3000, 70, 3000));
+
+        hit(alice, bob);
+        assertTrue(TestServer.messages(alice).contains("Backstab failed!"), () -> TestServer.messages(alice).toString());
     }
 
     @Test
@@ -158,6 +185,18 @@ class ClassAndAbilityJobsTest {
         hit(alice, bob);
         said(alice, "for");
         assertEquals(1, alice.getItemInHand().getAmount());
+    }
+
+    @Test
+    void theKitSwapperWithoutAFullSetRefusesWithoutACooldown() {
+        alice.teleport(new Location(alice.getWorld(), 3000, 70, 3000));
+        server.command(alice, "ability give Alice KIT_SWAPPER 1");
+        alice.setItemInHand(given(alice));
+
+        ClaimWand.click(server, alice, Action.RIGHT_CLICK_AIR, 0, 0);
+        ClaimWand.click(server, alice, Action.RIGHT_CLICK_AIR, 0, 0);
+        assertEquals(2, TestServer.messages(alice).stream().filter(line -> line.equals("You are not wearing a full set.")).count(),
+                () -> TestServer.messages(alice).toString());
     }
 
     @Test

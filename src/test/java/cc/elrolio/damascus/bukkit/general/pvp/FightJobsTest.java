@@ -5,8 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cc.elrolio.damascus.api.kit.handler.IKitHandler;
 import cc.elrolio.damascus.api.timer.handler.ITimerHandler;
 import cc.elrolio.damascus.bukkit.TestServer;
+import cc.elrolio.damascus.bukkit.config.AntiCleanConfig;
 import cc.elrolio.damascus.bukkit.config.MainConfig;
 import cc.elrolio.damascus.bukkit.config.TimerConfig;
 import cc.elrolio.damascus.bukkit.general.team.ClaimWand;
@@ -16,12 +18,17 @@ import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
+import org.bukkit.block.Sign;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Villager;
 import org.bukkit.event.block.Action;
+import org.bukkit.event.block.SignChangeEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.AfterEach;
@@ -51,6 +58,7 @@ class FightJobsTest {
     void close() {
         server.close();
         MainConfig.SOUP_MODE = false;
+        AntiCleanConfig.ANTI_CLEAN_TIMER_LENGTH = "60s";
     }
 
     private static void said(CraftPlayer player, String text) {
@@ -94,6 +102,7 @@ class FightJobsTest {
         said(alice, "You have refilled your inventory!");
         assertEquals(Material.DIAMOND_SWORD, alice.getInventory().getItem(0).getType());
         assertEquals(-1, alice.getInventory().firstEmpty());
+        assertEquals(Material.MUSHROOM_SOUP, alice.getInventory().getItem(1).getType());
     }
 
     @Test
@@ -115,6 +124,36 @@ class FightJobsTest {
         server.command(alice, "kit forceapply Bob Diamond");
         assertEquals(2, count(bob, Material.DIAMOND_SWORD));
         said(alice, "You have applied the Diamond kit to Bob.");
+
+        server.command(alice, "kit toggleenabled Diamond");
+        server.command(alice, "kit Diamond");
+        said(alice, "That kit could not be found.");
+        assertEquals(1, count(alice, Material.DIAMOND_SWORD));
+        Block block = alice.getWorld().getBlockAt(0, 66, 0);
+        block.setType(Material.WALL_SIGN);
+        SignChangeEvent written = server.call(new SignChangeEvent(block, alice, new String[] {"[Kit]", "Diamond", "", ""}));
+        Sign sign = (Sign) block.getState();
+        for (int i = 0; i < 4; i++) {
+            sign.setLine(i, written.getLine(i));
+        }
+        sign.update();
+        server.call(new PlayerInteractEvent(alice, Action.RIGHT_CLICK_BLOCK, null, block, BlockFace.NORTH));
+        assertEquals(1, count(alice, Material.DIAMOND_SWORD));
+    }
+
+    @Test
+    void aKitMadeJustBeforeAShutdownIsThereAfterTheRestart() throws Exception {
+        alice.setOp(true);
+        alice.getInventory().addItem(new ItemStack(Material.DIAMOND_SWORD));
+        server.command(alice, "kit create Diamond");
+        server.tick(20);
+        server.close();
+
+        server = TestServer.start(folder, () -> MainConfig.SOUP_MODE = true);
+        server.await(() -> server.api().get(IKitHandler.class).getKitCacheHandler().getFromCache("Diamond").isPresent());
+        CraftPlayer carol = server.join("Carol");
+        server.command(carol, "kit Diamond");
+        said(carol, "You have used the Diamond kit.");
     }
 
     @Test
@@ -142,6 +181,7 @@ class FightJobsTest {
 
     @Test
     void aTeamFightingAnotherCannotBeCleanedByAThird() throws Exception {
+        AntiCleanConfig.ANTI_CLEAN_TIMER_LENGTH = "1s";
         CraftPlayer carol = server.join("Carol");
         server.command(alice, "team create Alpha");
         server.command(bob, "team create Beta");
@@ -153,10 +193,13 @@ class FightJobsTest {
         said(carol, "You may not hit Bob as they have an Anti-Clean tag!");
         assertTrue(hit(alice, carol).isCancelled());
         assertFalse(hit(bob, alice).isCancelled());
+
+        Thread.sleep(1100L);
+        assertFalse(hit(carol, bob).isCancelled());
     }
 
     @Test
-    void teamsAnnounceRunningInAndLettingInOnceTheyHaveAHome() {
+    void teamsAnnounceRunningInAndLettingInOnceTheyHaveAHome() throws Exception {
         server.command(alice, "runningin announce");
         said(alice, "You are not in a team");
         server.command(alice, "team create Alpha");
@@ -174,10 +217,17 @@ class FightJobsTest {
         server.command(alice, "lettingin announce 20");
         said(alice, "Your team is now letting in");
 
+        // DTR under its maximum and a regeneration time that has passed leave the team regenerating.
+        server.command(server.server().getConsoleSender(), "team setdtr Alpha 0.5");
+        server.command(server.server().getConsoleSender(), "team setdtrregen Alpha 1s");
+        Thread.sleep(1100L);
+        server.tick(2400);
+
         server.command(bob, "runningin gui");
         Inventory menu = bob.getOpenInventory().getTopInventory();
         assertNotNull(menu.getItem(0), () -> TestServer.messages(bob).toString());
         server.command(bob, "lettingin gui");
         assertNotNull(bob.getOpenInventory().getTopInventory().getItem(0));
+        assertFalse(TestServer.messages(bob).contains("An error occurred while executing this command."));
     }
 }

@@ -76,6 +76,14 @@ public class AntiCleanListener implements Listener {
         final UUID victimTeamId = victimTeamOptional.isPresent() ? victimTeamOptional.get().getTeamId() : null;
         final UUID damagerTeamId = damagerTeamOptional.isPresent() ? damagerTeamOptional.get().getTeamId() : null;
 
+        // A team's pairing is dropped once its expiry has passed; a team with no entry reads -1.
+        for (final UUID teamId : new UUID[] {victimTeamId, damagerTeamId}) {
+            if (teamId != null && antiCleanHandler.getTime(teamId) <= System.currentTimeMillis()) {
+                antiCleanHandler.unregisterTeam(teamId);
+                antiCleanHandler.removeFromTimedCache(teamId);
+            }
+        }
+
         final Optional<UUID> victimOpponentTeamOptional = victimTeamId == null ? Optional.empty() : antiCleanHandler
                 .getCurrentVictim(victimTeamId);
         final Optional<UUID> damagerOpponentTeamOptional = damagerTeamId == null ? Optional.empty() : antiCleanHandler

@@ -79,7 +79,8 @@ public class KitCommandService {
         }
 
         final java.util.Optional<KitWrapper> optional = kitCacheHandler.getFromCache(kitName);
-        if (!optional.isPresent()) {
+        // A disabled kit is refused as if it did not exist.
+        if (!optional.isPresent() || !optional.get().isKitEnabled()) {
             player.sendMessage(CC.chat(KitConfig.KIT_NOT_FOUND));
             return;
         }

@@ -7,6 +7,7 @@ import cc.elrolio.damascus.api.kit.handler.IKitCacheHandler;
 import cc.elrolio.damascus.api.kit.handler.IKitHandler;
 import cc.elrolio.damascus.api.kit.handler.IKitPlayerHandler;
 import cc.elrolio.damascus.api.kit.wrapper.KitWrapper;
+import cc.elrolio.damascus.bukkit.general.pvp.kit.save.KitSaveProcessor;
 import cc.elrolio.damascus.bukkit.internal.com.google.protobuf.InvalidProtocolBufferException;
 import cc.elrolio.damascus.utilities.bukkit.item.codec.ItemStackCodec;
 import cc.elrolio.damascus.utilities.bukkit.item.serializer.ItemStackArraySerializer;
@@ -128,6 +129,7 @@ public class KitHandler implements IKitHandler {
 
     @Override
     public void unload() {
+        new KitSaveProcessor(this.logger).process(this);
     }
 
     @Override

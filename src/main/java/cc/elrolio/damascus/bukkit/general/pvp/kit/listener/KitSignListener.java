@@ -90,7 +90,8 @@ public class KitSignListener implements Listener {
             return;
         }
         final Optional<KitWrapper> optionalKitWrapper = kitCacheHandler.getFromCache(kitName);
-        if (!optionalKitWrapper.isPresent()) {
+        // A disabled kit is refused as if it did not exist.
+        if (!optionalKitWrapper.isPresent() || !optionalKitWrapper.get().isKitEnabled()) {
             player.sendMessage(CC.chat(KitConfig.KIT_NOT_FOUND));
             return;
         }

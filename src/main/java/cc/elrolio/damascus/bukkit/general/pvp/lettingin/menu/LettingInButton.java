@@ -129,7 +129,7 @@ public class LettingInButton extends Button {
                                     .replace("%z%", Integer.toString(homeZ))
                                     .replace("%baseHeight%", Integer.toString(this.lettingInHandler.getBaseHeight(this.team.getTeamId())))
                                     .replace("%dtr%", this.team.getFormattedDTR())
-                                    .replace("%regen%", DurationFormatUtils.formatDurationWords(this.team.getRemainingRegenerationMillis(), true, true))
+                                    .replace("%regen%", DurationFormatUtils.formatDurationWords(Math.max(0L, this.team.getRemainingRegenerationMillis()), true, true))
                                     .replace("%online%", Integer.toString(this.team.getOnlinePlayerCount()))
                                     .replace("%size%", Integer.toString(this.team.getTeamSize()))).collect(Collectors.toList()))
                     .build();

@@ -18,16 +18,16 @@ import org.bukkit.potion.PotionEffect;
 public class RefillUtil {
     /**
      * Returns the item to use in the refill inventory. <br>
-     * In soup mode this is a mushroom stem, otherwise an instant health 2 splash potion. <br>
+     * In soup mode this is a mushroom stew, otherwise an instant health 2 splash potion. <br>
      *
      * @return The ItemStack to fill the refill inventory with
      */
     public ItemStack getItem() {
-        // Soup mode swaps the potion for a mushroom stem item.
+        // Soup mode swaps the potion for a mushroom stew item.
         if (!(MainConfig.SOUP_MODE)) {
             return createSplashInstantHealthTwoPotion();
         } else {
-            return XMaterial.MUSHROOM_STEM.parseItem();
+            return XMaterial.MUSHROOM_STEW.parseItem();
         }
     }
 

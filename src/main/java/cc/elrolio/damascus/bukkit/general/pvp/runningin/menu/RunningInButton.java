@@ -71,14 +71,14 @@ public class RunningInButton extends Button {
 				return new ItemBuilder(XMaterial.valueOf(RunningInConfig.RUNNING_IN_MENU_BUTTON_TYPE.toUpperCase()))
 						.setName(RunningInConfig.RUNNING_IN_MENU_BUTTON_NAME.replace("%team%", teamWrapper.getTeamName()))
 						.setLore(RunningInConfig.RUNNING_IN_MENU_BUTTON_REGENERATING_SAME_WORLD_LORE.stream()
-								.map(s -> s.replace("%x%", Integer.toString(homeX)).replace("%z%", Integer.toString(homeZ)).replace("%distance%", Double.toString(Math.ceil(player.getLocation().distance(home)))).replace("%dtr%", teamWrapper.getFormattedDTR()).replace("%regen%", DurationFormatUtils.formatDurationWords(teamWrapper.getRemainingRegenerationMillis(), true, true)).replace("%online%", Integer.toString(teamWrapper.getOnlinePlayerCount())).replace("%size%", Integer.toString(teamWrapper.getTeamSize())))
+								.map(s -> s.replace("%x%", Integer.toString(homeX)).replace("%z%", Integer.toString(homeZ)).replace("%distance%", Double.toString(Math.ceil(player.getLocation().distance(home)))).replace("%dtr%", teamWrapper.getFormattedDTR()).replace("%regen%", DurationFormatUtils.formatDurationWords(Math.max(0L, teamWrapper.getRemainingRegenerationMillis()), true, true)).replace("%online%", Integer.toString(teamWrapper.getOnlinePlayerCount())).replace("%size%", Integer.toString(teamWrapper.getTeamSize())))
 								.collect(Collectors.toList()))
 						.build();
 			} else {
 				return new ItemBuilder(XMaterial.valueOf(RunningInConfig.RUNNING_IN_MENU_BUTTON_TYPE.toUpperCase()))
 						.setName(RunningInConfig.RUNNING_IN_MENU_BUTTON_NAME.replace("%team%", teamWrapper.getTeamName()))
 						.setLore(RunningInConfig.RUNNING_IN_MENU_BUTTON_REGENERATING_LORE.stream()
-								.map(s -> s.replace("%x%", Integer.toString(homeX)).replace("%z%", Integer.toString(homeZ)).replace("%dtr%", teamWrapper.getFormattedDTR()).replace("%regen%", DurationFormatUtils.formatDurationWords(teamWrapper.getRemainingRegenerationMillis(), true, true)).replace("%online%", Integer.toString(teamWrapper.getOnlinePlayerCount())).replace("%size%", Integer.toString(teamWrapper.getTeamSize())))
+								.map(s -> s.replace("%x%", Integer.toString(homeX)).replace("%z%", Integer.toString(homeZ)).replace("%dtr%", teamWrapper.getFormattedDTR()).replace("%regen%", DurationFormatUtils.formatDurationWords(Math.max(0L, teamWrapper.getRemainingRegenerationMillis()), true, true)).replace("%online%", Integer.toString(teamWrapper.getOnlinePlayerCount())).replace("%size%", Integer.toString(teamWrapper.getTeamSize())))
 								.collect(Collectors.toList()))
 						.build();
 			}

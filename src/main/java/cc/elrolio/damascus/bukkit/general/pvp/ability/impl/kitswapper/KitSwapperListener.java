@@ -32,9 +32,6 @@ public class KitSwapperListener extends AbstractDamascusAbilityListener<KitSwapp
         // Cancelled before the activation check so the item's own right-click action never runs,
         // even when activation is refused.
         event.setCancelled(true);
-        if (!canActivate(player, true, false)) {
-            return;
-        }
 
         // Null means some armor slot is empty or the worn pieces are of mixed materials.
         final ArmorType current = this.getEquippedArmorType(player);
@@ -47,6 +44,10 @@ public class KitSwapperListener extends AbstractDamascusAbilityListener<KitSwapp
         Map<ArmorPart, ItemStack> nextSet = this.findNextArmorSet(player, current, slots);
         if (nextSet.isEmpty()) {
             player.sendMessage(message(AbilityConfig.KIT_SWAPPER_NO_OTHER_SET, player, null));
+            return;
+        }
+
+        if (!canActivate(player, true, false)) {
             return;
         }
 

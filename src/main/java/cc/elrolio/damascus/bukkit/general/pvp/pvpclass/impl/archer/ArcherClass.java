@@ -1,5 +1,6 @@
 package cc.elrolio.damascus.bukkit.general.pvp.pvpclass.impl.archer;
 
+import cc.elrolio.damascus.api.data.ILoadable;
 import cc.elrolio.damascus.api.data.IUnloadable;
 import cc.elrolio.damascus.api.pvpclass.restorer.EffectRestorer;
 import cc.elrolio.damascus.api.pvpclass.wrapper.AbstractPvPClass;
@@ -21,7 +22,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 @Getter
-public class ArcherClass extends AbstractPvPClass implements IUnloadable {
+public class ArcherClass extends AbstractPvPClass implements ILoadable, IUnloadable {
 
     private final PotionEffectType speedEffectType = XPotion.SPEED.getPotionEffectType();
     private final PotionEffectType damageResistanceEffectType = XPotion.RESISTANCE.getPotionEffectType();
@@ -124,6 +125,13 @@ public class ArcherClass extends AbstractPvPClass implements IUnloadable {
      */
     public long getRemaining(UUID uniqueId) {
         return cooldownMap.get(uniqueId) - System.currentTimeMillis();
+    }
+
+    @Override
+    public void load() {
+        // 160 ticks is 8 seconds; amplifiers 3 and 4 give Speed IV and Jump Boost V.
+        this.registerEffect(XMaterial.SUGAR, new PotionEffect(PotionEffectType.SPEED, 160, 3));
+        this.registerEffect(XMaterial.FEATHER, new PotionEffect(PotionEffectType.JUMP, 160, 4));
     }
 
     @Override

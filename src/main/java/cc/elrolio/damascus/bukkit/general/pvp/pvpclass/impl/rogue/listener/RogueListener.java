@@ -181,7 +181,7 @@ public class RogueListener implements Listener {
             double degrees = playerVector.angle(entityVector);
 
             if (Math.abs(degrees) >= 1.4) {
-                damager.sendMessage(ClassesConfig.ROGUE_BACKSTAB_FAILED);
+                damager.sendMessage(CC.chat(ClassesConfig.ROGUE_BACKSTAB_FAILED));
                 return;
             }
 
