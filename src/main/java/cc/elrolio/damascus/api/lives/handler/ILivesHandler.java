@@ -8,6 +8,7 @@ import cc.elrolio.damascus.api.module.IBoundModule;
 import java.util.Collection;
 import java.util.Optional;
 import java.util.UUID;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 
 import javax.annotation.Nonnull;
@@ -33,4 +34,18 @@ public interface ILivesHandler extends IBoundModule, ILoadable, IUnloadable {
     void getAllFromDatabase(final @Nonnull Consumer<Collection<LivesWrapper>> callback);
 
     ILivesCacheHandler getLivesCacheHandler();
+
+    /**
+     * Hands the callback the cached record, or, since only online players are cached, the record
+     * in storage, with where a changed record is kept: the cache or storage.
+     */
+    default void getCachedOrStored(final @Nonnull UUID uniqueId, final @Nonnull BiConsumer<Optional<LivesWrapper>, Consumer<LivesWrapper>> callback) {
+        final Optional<LivesWrapper> cached = getLivesCacheHandler().getFromCache(uniqueId);
+        if (cached.isPresent()) {
+            callback.accept(cached, getLivesCacheHandler()::addToCache);
+            return;
+        }
+
+        getFromDatabase(uniqueId, stored -> callback.accept(stored, this::saveToDatabase));
+    }
 }

@@ -57,7 +57,7 @@ public class LivesBalanceCommand {
         Player player = server.getPlayer(playerName);
         if (player != null) {
 
-            processFoundPlayer(sender, livesCacheHandler, player.getUniqueId(), player.getName());
+            processFoundPlayer(sender, player.getUniqueId(), player.getName());
             return;
         }
 
@@ -66,7 +66,7 @@ public class LivesBalanceCommand {
         OfflinePlayer offlinePlayer = server.getOfflinePlayer(playerName);
         if (offlinePlayer != null) {
 
-            processFoundPlayer(sender, livesCacheHandler, offlinePlayer.getUniqueId(), offlinePlayer.getName());
+            processFoundPlayer(sender, offlinePlayer.getUniqueId(), offlinePlayer.getName());
             return;
         }
 
@@ -79,17 +79,8 @@ public class LivesBalanceCommand {
      * Sends one of two message templates depending on whether the sender is looking at their own
      * balance.
      */
-    private void processFoundPlayer(CommandSender sender, ILivesCacheHandler livesCacheHandler, UUID uniqueId, String name) {
-
-        // retrieve from cache; only online players are cached, so an offline player's lives are
-        // read from storage
-        final java.util.Optional<LivesWrapper> cached = livesCacheHandler.getFromCache(uniqueId);
-        if (!cached.isPresent()) {
-            livesHandler.getFromDatabase(uniqueId, optional -> showLives(sender, optional, uniqueId, name));
-            return;
-        }
-
-        showLives(sender, cached, uniqueId, name);
+    private void processFoundPlayer(CommandSender sender, UUID uniqueId, String name) {
+        livesHandler.getCachedOrStored(uniqueId, (optional, store) -> showLives(sender, optional, uniqueId, name));
     }
 
     private void showLives(CommandSender sender, java.util.Optional<LivesWrapper> optional, UUID uniqueId, String name) {

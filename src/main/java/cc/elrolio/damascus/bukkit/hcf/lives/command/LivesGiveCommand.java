@@ -64,7 +64,7 @@ public class LivesGiveCommand {
         Player player = server.getPlayer(playerName);
         if (player != null) {
 
-            processFoundPlayer(sender, livesCacheHandler, player, player.getUniqueId(), player.getName(), amount);
+            processFoundPlayer(sender, player, player.getUniqueId(), player.getName(), amount);
 
             return;
         }
@@ -76,23 +76,15 @@ public class LivesGiveCommand {
         }
 
         // Offline target; the typed name stands in when no stored name exists.
-        processFoundPlayer(sender, livesCacheHandler, null, offlinePlayer.getUniqueId(), offlinePlayer.getName() == null ? playerName : offlinePlayer.getName(), amount);
+        processFoundPlayer(sender, null, offlinePlayer.getUniqueId(), offlinePlayer.getName() == null ? playerName : offlinePlayer.getName(), amount);
     }
 
     /**
      * The amount is widened to long here, and the singular wording applies only when it is exactly
      * 1.
      */
-    private void processFoundPlayer(CommandSender sender, ILivesCacheHandler livesCacheHandler, Player player, UUID uniqueId, String name, long amount) {
-        // retrieve from cache; only online players are cached, so an offline player's lives are
-        // read from storage and stored back there
-        final Optional<LivesWrapper> cached = livesCacheHandler.getFromCache(uniqueId);
-        if (!cached.isPresent()) {
-            livesHandler.getFromDatabase(uniqueId, optional -> giveLives(sender, optional, livesHandler::saveToDatabase, player, name, amount));
-            return;
-        }
-
-        giveLives(sender, cached, livesCacheHandler::addToCache, player, name, amount);
+    private void processFoundPlayer(CommandSender sender, Player player, UUID uniqueId, String name, long amount) {
+        livesHandler.getCachedOrStored(uniqueId, (optional, store) -> giveLives(sender, optional, store, player, name, amount));
     }
 
     private void giveLives(CommandSender sender, Optional<LivesWrapper> optional, Consumer<LivesWrapper> store, Player player, String name, long amount) {

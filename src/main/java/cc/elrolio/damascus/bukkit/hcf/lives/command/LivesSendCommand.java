@@ -90,15 +90,7 @@ public class LivesSendCommand {
             return;
         }
 
-        // Only online players are cached, so an offline target's record is read from storage and
-        // stored back there.
-        Optional<LivesWrapper> cached = livesCacheHandler.getFromCache(uniqueId);
-        if (!cached.isPresent()) {
-            livesHandler.getFromDatabase(uniqueId, optional -> sendLives(sender, livesCacheHandler, senderWrapper, optional, livesHandler::saveToDatabase, player, name, amount));
-            return;
-        }
-
-        sendLives(sender, livesCacheHandler, senderWrapper, cached, livesCacheHandler::addToCache, player, name, amount);
+        livesHandler.getCachedOrStored(uniqueId, (optional, store) -> sendLives(sender, livesCacheHandler, senderWrapper, optional, store, player, name, amount));
     }
 
     private void sendLives(Player sender, ILivesCacheHandler livesCacheHandler, LivesWrapper senderWrapper, Optional<LivesWrapper> optional,

@@ -52,7 +52,7 @@ public class LivesSetCommand {
 
         Player player = server.getPlayer(playerName);
         if (player != null) {
-            processFoundPlayer(sender, livesCacheHandler, player.getUniqueId(), player.getName(), amount);
+            processFoundPlayer(sender, player.getUniqueId(), player.getName(), amount);
             return;
         }
 
@@ -62,7 +62,7 @@ public class LivesSetCommand {
         if (offlinePlayer != null && (offlinePlayer.hasPlayedBefore() || offlinePlayer.isOnline())) {
             // The name is used only in the staff message, so the typed name stands in when the
             // server has none stored.
-            processFoundPlayer(sender, livesCacheHandler, offlinePlayer.getUniqueId(), offlinePlayer.getName() != null ? offlinePlayer.getName() : playerName, amount);
+            processFoundPlayer(sender, offlinePlayer.getUniqueId(), offlinePlayer.getName() != null ? offlinePlayer.getName() : playerName, amount);
             return;
         }
 
@@ -72,16 +72,8 @@ public class LivesSetCommand {
     /**
      * The amount widens from Integer to long here, matching what the wrapper's setLives takes.
      */
-    private void processFoundPlayer(CommandSender sender, ILivesCacheHandler livesCacheHandler, UUID uniqueId, String name, long amount) {
-        // Only online players are cached, so an offline player's record is read from storage and
-        // stored back there.
-        Optional<LivesWrapper> cached = livesCacheHandler.getFromCache(uniqueId);
-        if (!cached.isPresent()) {
-            livesHandler.getFromDatabase(uniqueId, optional -> setLives(sender, optional, livesHandler::saveToDatabase, name, amount));
-            return;
-        }
-
-        setLives(sender, cached, livesCacheHandler::addToCache, name, amount);
+    private void processFoundPlayer(CommandSender sender, UUID uniqueId, String name, long amount) {
+        livesHandler.getCachedOrStored(uniqueId, (optional, store) -> setLives(sender, optional, store, name, amount));
     }
 
     private void setLives(CommandSender sender, Optional<LivesWrapper> optional, Consumer<LivesWrapper> store, String name, long amount) {

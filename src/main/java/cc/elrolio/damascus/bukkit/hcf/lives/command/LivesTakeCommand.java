@@ -51,7 +51,7 @@ public class LivesTakeCommand {
 
         Player player = server.getPlayer(playerName);
         if (player != null) {
-            processFoundPlayer(sender, livesCacheHandler, player, player.getUniqueId(), player.getName(), amount);
+            processFoundPlayer(sender, player, player.getUniqueId(), player.getName(), amount);
             return;
         }
 
@@ -60,23 +60,15 @@ public class LivesTakeCommand {
         // Names that have never joined and are not online count as not found, so no record is
         // looked up for them.
         if (offlinePlayer != null && (offlinePlayer.hasPlayedBefore() || offlinePlayer.isOnline())) {
-            processFoundPlayer(sender, livesCacheHandler, null, offlinePlayer.getUniqueId(), offlinePlayer.getName() != null ? offlinePlayer.getName() : playerName, amount);
+            processFoundPlayer(sender, null, offlinePlayer.getUniqueId(), offlinePlayer.getName() != null ? offlinePlayer.getName() : playerName, amount);
             return;
         }
 
         sender.sendMessage(CC.chat(LivesConfig.PLAYER_NOT_FOUND));
     }
 
-    private void processFoundPlayer(CommandSender sender, ILivesCacheHandler livesCacheHandler, Player player, UUID uniqueId, String name, long amount) {
-        // Only online players are cached, so an offline player's record is read from storage and
-        // stored back there.
-        Optional<LivesWrapper> cached = livesCacheHandler.getFromCache(uniqueId);
-        if (!cached.isPresent()) {
-            livesHandler.getFromDatabase(uniqueId, optional -> takeLives(sender, optional, livesHandler::saveToDatabase, player, name, amount));
-            return;
-        }
-
-        takeLives(sender, cached, livesCacheHandler::addToCache, player, name, amount);
+    private void processFoundPlayer(CommandSender sender, Player player, UUID uniqueId, String name, long amount) {
+        livesHandler.getCachedOrStored(uniqueId, (optional, store) -> takeLives(sender, optional, store, player, name, amount));
     }
 
     private void takeLives(CommandSender sender, Optional<LivesWrapper> optional, Consumer<LivesWrapper> store, Player player, String name, long amount) {
