@@ -83,6 +83,12 @@ class ProgressRewardsTest {
             CraftPlayer player = server.join("Bob");
             server.await(() -> saw(player, "Daily Login - Day 1"));
             assertTrue(saw(player, "Daily Login - Day 1, you received $1,000!"));
+
+            // Forced bonuses advance the streak; day 4 gives 16 experience bottles.
+            for (int day = 2; day <= 4; day++) {
+                server.command(admin, "dailyloginbonus Bob");
+            }
+            assertTrue(player.getInventory().contains(Material.EXP_BOTTLE, 16), () -> Arrays.toString(player.getInventory().getContents()));
             server.command(admin, "dailyloginbonus reset Bob");
             assertEquals("Reset the login streak of Bob.", last(admin));
         }

@@ -1,5 +1,6 @@
 // Stand-in for the server's vanilla command /give (Minecraft 1.8.8: give <player> <item> [amount]), which the
-// console runs for the plug-in's command rewards. The item is named by its material name, in any case.
+// console runs for the plug-in's command rewards. The item is named by its material name, in any case, or by
+// the item id experience_bottle (EXP_BOTTLE), either with an optional "minecraft:" prefix.
 package org.bukkit.craftbukkit.v1_8_R3.command;
 
 import org.bukkit.ChatColor;
@@ -32,7 +33,8 @@ public final class GiveCommand extends Command {
             sender.sendMessage(ChatColor.RED + "That player cannot be found");
             return false;
         }
-        Material material = Material.matchMaterial(args[1]);
+        String name = args[1].startsWith("minecraft:") ? args[1].substring("minecraft:".length()) : args[1];
+        Material material = name.equals("experience_bottle") ? Material.EXP_BOTTLE : Material.matchMaterial(name);
         if (material == null || material == Material.AIR) {
             sender.sendMessage(ChatColor.RED + "There is no such item with name " + args[1]);
             return false;
