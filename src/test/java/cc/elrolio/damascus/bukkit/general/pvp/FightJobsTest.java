@@ -226,8 +226,14 @@ class FightJobsTest {
         server.command(bob, "runningin gui");
         Inventory menu = bob.getOpenInventory().getTopInventory();
         assertNotNull(menu.getItem(0), () -> TestServer.messages(bob).toString());
+        // A regenerating team's /lettingin gui entry shows its regenerating lore, with the time to
+        // regeneration in words.
+        server.command(server.server().getConsoleSender(), "team setdtrregen Alpha 1h");
         server.command(bob, "lettingin gui");
-        assertNotNull(bob.getOpenInventory().getTopInventory().getItem(0));
+        ItemStack entry = bob.getOpenInventory().getTopInventory().getItem(0);
+        assertNotNull(entry);
+        List<String> lore = entry.getItemMeta().getLore();
+        assertTrue(lore.stream().anyMatch(line -> line.contains("Regen: \u00a7b59 minutes")), lore::toString);
         assertFalse(TestServer.messages(bob).contains("An error occurred while executing this command."));
     }
 }

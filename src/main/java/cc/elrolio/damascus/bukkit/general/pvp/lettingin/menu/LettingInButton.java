@@ -123,7 +123,7 @@ public class LettingInButton extends Button {
             return new ItemBuilder(XMaterial.valueOf(LettingInConfig.LETTING_IN_MENU_BUTTON_TYPE.toUpperCase()))
                     .setName(LettingInConfig.LETTING_IN_MENU_BUTTON_NAME
                             .replace("%team%", this.team.getTeamName()))
-                    .setLore(LettingInConfig.LETTING_IN_MENU_BUTTON_LORE.stream()
+                    .setLore(LettingInConfig.LETTING_IN_MENU_BUTTON_REGENERATING_LORE.stream()
                             .map(s -> s
                                     .replace("%x%", Integer.toString(homeX))
                                     .replace("%z%", Integer.toString(homeZ))
