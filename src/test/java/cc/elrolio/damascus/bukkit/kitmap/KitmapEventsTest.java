@@ -24,6 +24,8 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.command.CraftConsoleCommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.Item;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -117,9 +119,13 @@ class KitmapEventsTest {
             victim.damage(100.0D, killer);
             // The streak's 25 on top of what any kill pays.
             assertEquals(GemsConfig.KILL_REWARD_AMOUNT + 25L, server.api().get(IGemHandler.class).getBalance(killer.getUniqueId()));
-            // The second kill gives the item streak's sword.
+            // The second kill gives the item streak's sword, dropped at his feet when his inventory is full.
+            for (int slot = 0; slot < killer.getInventory().getSize(); slot++) {
+                killer.getInventory().setItem(slot, new ItemStack(Material.DIRT, 64));
+            }
             server.join("Other").damage(100.0D, killer);
-            assertTrue(killer.getInventory().contains(Material.DIAMOND_SWORD));
+            assertTrue(killer.getWorld().getEntities().stream().anyMatch(entity -> entity instanceof Item item
+                    && item.getItemStack().getType() == Material.DIAMOND_SWORD && entity.getLocation().distance(killer.getLocation()) < 1));
         }
     }
 

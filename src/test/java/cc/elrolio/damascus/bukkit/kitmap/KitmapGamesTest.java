@@ -15,6 +15,7 @@ import cc.elrolio.damascus.utilities.bukkit.chat.CC;
 
 import java.io.File;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -184,6 +185,38 @@ class KitmapGamesTest {
             assertTrue(player.hasPotionEffect(PotionEffectType.DAMAGE_RESISTANCE), TestServer.messages(player).toString());
             server.command(player, "kit Bard");
             assertFalse(player.hasPotionEffect(PotionEffectType.DAMAGE_RESISTANCE));
+        }
+    }
+
+    static ItemStack[] armour(String material) {
+        return Stream.of("BOOTS", "LEGGINGS", "CHESTPLATE", "HELMET").map(piece -> new ItemStack(Material.valueOf(material + "_" + piece)))
+                .toArray(ItemStack[]::new);
+    }
+
+    @Test
+    void aMasteryEffectStaysOnWhenThePreviousKitsClassComesOff() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer admin = server.join("KitAdmin");
+            admin.setOp(true);
+            admin.getInventory().setArmorContents(armour("LEATHER"));
+            server.command(admin, "kit create Archer");
+            admin.getInventory().setArmorContents(armour("DIAMOND"));
+            server.command(admin, "kit create Diamond");
+            CraftPlayer player = server.join("Player");
+            server.api().get(IGemHandler.class).add(player.getUniqueId(), 2500L);
+            server.command(player, "kit upgrades Diamond");
+            click(server, player, slotOf(player, Material.IRON_CHESTPLATE));
+
+            // The archer class comes on with the Archer kit's armour and off once the Diamond kit's is worn.
+            server.command(player, "kit Archer");
+            server.tick(40);
+            assertTrue(player.hasPotionEffect(PotionEffectType.SPEED), TestServer.messages(player).toString());
+            player.getInventory().setArmorContents(null);
+            server.command(player, "kit Diamond");
+            server.tick(40);
+            assertFalse(player.hasPotionEffect(PotionEffectType.SPEED));
+            assertTrue(player.getActivePotionEffects().stream().anyMatch(effect -> effect.getType().equals(PotionEffectType.DAMAGE_RESISTANCE)
+                    && effect.getAmplifier() == 0), TestServer.messages(player).toString());
         }
     }
 }

@@ -8,6 +8,7 @@ import cc.elrolio.damascus.bukkit.internal.cc.elrolio.config.Config;
 import cc.elrolio.damascus.bukkit.internal.com.cryptomorin.xseries.XMaterial;
 import cc.elrolio.damascus.utilities.bukkit.chat.CC;
 import cc.elrolio.damascus.utilities.bukkit.item.ItemBuilder;
+import cc.elrolio.damascus.utilities.bukkit.item.ItemUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,7 +71,7 @@ public class KillStreakHandler implements IKillStreakHandler {
         String name = player.getName();
 
         if (killStreak.getKillStreakType() == KillStreakType.PHYSICAL) {
-            player.getInventory().addItem(killStreak.getStack().clone());
+            ItemUtil.giveItem(player, killStreak.getStack().clone());
             return;
         }
 

@@ -40,10 +40,10 @@ public class KitMasteryHandler implements IKitMasteryHandler {
     public static final String LOG_PREFIX = "[KitMasteryHandler]";
 
     /**
-     * Equal to Integer.MAX_VALUE, used as the effect duration so mastery effects last until
-     * removed.
+     * Half of Integer.MAX_VALUE, used as the effect duration so mastery effects last until
+     * removed; not more than half, so a class's removal of its permanent effects leaves them on.
      */
-    private static final int INFINITE_DURATION = 2147483647;
+    private static final int INFINITE_DURATION = Integer.MAX_VALUE / 2;
 
     private final DamascusPlugin instance;
     private final RecordStore<UUID> recordStore;
