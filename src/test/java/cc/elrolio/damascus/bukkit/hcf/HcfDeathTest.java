@@ -147,6 +147,25 @@ class HcfDeathTest {
             server.command(alice, "lives balance Dave");
             server.await(() -> last(alice).contains("Dave currently"));
             assertEquals("Eclipse ⎜ Dave currently has 4 lives.", last(alice));
+
+            // Changes to an offline player in one tick, before the first read returns, are all
+            // kept, and Alice's one life is sent only once.
+            server.command(server.server().getConsoleSender(), "lives give Alice 1");
+            int given = ((CraftConsoleCommandSender) server.server().getConsoleSender()).getMessages().size();
+            int told = TestServer.messages(alice).size();
+            for (int i = 0; i < 5; i++) {
+                server.command(server.server().getConsoleSender(), "lives give Dave 1");
+            }
+            server.command(alice, "lives send Dave 1");
+            server.command(alice, "lives send Dave 1");
+            server.await(() -> ((CraftConsoleCommandSender) server.server().getConsoleSender()).getMessages().size() == given + 5
+                    && TestServer.messages(alice).size() == told + 2);
+            assertEquals(List.of("Eclipse ⎜ You have sent Dave 1 life.", "You do not have enough lives to perform this action."),
+                    TestServer.messages(alice).subList(told, told + 2));
+            assertEquals(0L, lives.getLivesCacheHandler().getFromCache(alice.getUniqueId()).orElseThrow().getLivesAmount());
+            server.command(alice, "lives balance Dave");
+            server.await(() -> last(alice).contains("Dave currently"));
+            assertEquals("Eclipse ⎜ Dave currently has 10 lives.", last(alice));
         }
     }
 

@@ -16,10 +16,10 @@ public abstract class AbstractRepository<K> implements IDatabaseRepository<K> {
     private final ExecutorService executor;
 
     /**
-     * @param threadName the name of the read threads
+     * @param threadName the name of the read thread
      */
     protected AbstractRepository(String threadName) {
-        this.executor = Executors.newCachedThreadPool(runnable -> {
+        this.executor = Executors.newSingleThreadExecutor(runnable -> {
             Thread thread = new Thread(runnable, threadName);
             thread.setDaemon(true);
             return thread;

@@ -101,6 +101,9 @@ public class LivesSendCommand {
         }
 
         LivesWrapper targetWrapper = optional.get();
+        // The sender's record is taken from the cache as this runs, so an earlier send's deduction
+        // is seen.
+        senderWrapper = livesCacheHandler.getFromCache(sender.getUniqueId()).orElse(senderWrapper);
 
         long senderBalance = senderWrapper.getLivesAmount();
         // The balance is read as a long, so a send of the whole balance, say 3 of 3, passes and
