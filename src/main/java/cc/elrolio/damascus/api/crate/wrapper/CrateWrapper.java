@@ -121,10 +121,10 @@ public class CrateWrapper {
     }
 
     /**
-     * Checks the raw proto map, so it only finds rewards stored under an upper-cased key.
+     * Checks the upper-cased view of the rewards, so stored keys match regardless of their case.
      */
     public boolean hasReward(String rewardId) {
-        return crate.getCrateKeyRewardsMap().containsKey(rewardId.toUpperCase(Locale.ROOT));
+        return getCrateKeyRewards().containsKey(rewardId.toUpperCase(Locale.ROOT));
     }
 
     public CrateWrapper setCrateId(String crateId) {
@@ -275,7 +275,10 @@ public class CrateWrapper {
         // Missing ids return this same wrapper, so changed is not set.
         if(!hasReward(rewardId)) return this;
         Builder builder = this.crate.toBuilder();
-        builder.removeCrateKeyRewards(rewardId.toUpperCase(Locale.ROOT));
+        String upperId = rewardId.toUpperCase(Locale.ROOT);
+        crate.getCrateKeyRewardsMap().keySet().stream()
+                .filter(key -> key.toUpperCase(Locale.ROOT).equals(upperId))
+                .forEach(builder::removeCrateKeyRewards);
         return wrapValue(builder);
     }
 
