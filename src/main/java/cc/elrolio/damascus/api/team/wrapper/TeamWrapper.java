@@ -415,7 +415,7 @@ public class TeamWrapper {
     }
 
     public boolean isMinimumDtr() {
-        return getDtr() == getMinimumDtr();
+        return team.getDtr() == getMinimumDtr();
     }
 
     /**
@@ -1025,9 +1025,8 @@ public class TeamWrapper {
     }
 
     /**
-     * Each call makes a new random team id. A team with no leader gets the given name and is
-     * marked changed. A team with a leader is built with the leader set and no name applied, and
-     * it is not marked changed.
+     * Each call makes a new random team id. The team gets the given name and is marked changed;
+     * a team with a leader also has the leader set.
      */
     public static TeamWrapper from(String teamName, UUID teamLeader) {
         final String teamId = UUID.randomUUID().toString();
@@ -1037,8 +1036,8 @@ public class TeamWrapper {
             return wrapValue(builder);
         }
 
-        Team playerTeam = Team.newBuilder().setTeamId(teamId).setLeader(teamLeader.toString()).build();
-        return new TeamWrapper(playerTeam);
+        Team.Builder playerTeam = Team.newBuilder().setTeamId(teamId).setTeamName(teamName).setLeader(teamLeader.toString());
+        return wrapValue(playerTeam);
     }
 
     /**
