@@ -99,8 +99,8 @@ public final class PotionEffectEventBridge {
 		plugin.getServer().getPluginManager().registerEvent(eventClass, listener, priority, (ignored, event) -> {
 			Object action = invoke(getAction, event);
 			String actionName = getEnumName(action);
-			// Only the REMOVED and CLEARED actions count as removal; additions, changes and expiry
-			// are ignored.
+			// Only the REMOVED and CLEARED actions count as removal; additions and changes are
+			// ignored. Expiry arrives as REMOVED, so it counts as a removal too.
 			if (!"REMOVED".equals(actionName) && !"CLEARED".equals(actionName)) {
 				return;
 			}
