@@ -33,8 +33,7 @@ public class EndConfig extends Config {
     public static String END_SPAWN_WORLD = "world_the_end";
 
     /**
-     * Default exit also names "world_the_end", while the message for setting an exit names the
-     * Overworld.
+     * Default exit names the Overworld "world", matching the message for setting an exit.
      */
     @ConfigAnnotation(path = "end_exit.x")
     public static int END_EXIT_X = 150;
@@ -43,7 +42,7 @@ public class EndConfig extends Config {
     @ConfigAnnotation(path = "end_exit.z")
     public static int END_EXIT_Z = 0;
     @ConfigAnnotation(path = "end_exit.world")
-    public static String END_EXIT_WORLD = "world_the_end";
+    public static String END_EXIT_WORLD = "world";
 
     @ConfigAnnotation(path = "end_open")
     public static boolean END_OPEN = true;

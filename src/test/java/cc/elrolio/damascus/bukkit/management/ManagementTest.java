@@ -219,6 +219,7 @@ class ManagementTest {
             assertEquals(end, player.getWorld());
             assertEquals(EndConfig.END_SPAWN_X + 0.5D, player.getLocation().getX());
             portal(server, player, server.server().getWorld("world"), PlayerTeleportEvent.TeleportCause.END_PORTAL);
+            assertEquals(server.server().getWorld("world"), player.getWorld());
             assertEquals(EndConfig.END_EXIT_X + 0.5D, player.getLocation().getX());
         }
     }
