@@ -70,10 +70,11 @@ public class StringAnimation {
                     animation = animations.get(animationIndex);
                 }
 
+                // One frame is pulled per tick and shared, so every consumer sees the same frame.
+                final String frame = animation.nextStringAnimation();
+
                 for (final Consumer<String> consumer : whenTicked) {
-                    // Each consumer pulls its own frame, so with several consumers the frames
-                    // advance once per consumer and each consumer sees different frames.
-                    consumer.accept(animation.nextStringAnimation());
+                    consumer.accept(frame);
                 }
             }
         };
