@@ -141,8 +141,8 @@ public class VisualizeHandler implements IVisualizeHandler {
             return;
         }
 
-        // The entry is removed before restoring, so a PILLAR block kept while the map is enabled
-        // is no longer tracked.
+        // The entry is removed before restoring; PILLAR blocks kept while the map is enabled
+        // are put back afterwards.
         List<Block> changes = this.wallTable.remove(uuid, type);
 
         if (changes.isEmpty()) {
@@ -165,6 +165,9 @@ public class VisualizeHandler implements IVisualizeHandler {
                     }
                     restoreBlockChange(player, block);
                     it.remove();
+                }
+                if (!changes.isEmpty()) {
+                    this.wallTable.put(uuid, type, changes);
                 }
                 break;
 
