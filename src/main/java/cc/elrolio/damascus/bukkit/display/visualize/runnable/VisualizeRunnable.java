@@ -132,10 +132,9 @@ public class VisualizeRunnable extends BukkitRunnable {
                 continue;
             }
 
-            // This return, not continue, stops the whole loop at the first safe zone, road,
-            // warzone or wilderness claim, so claims later in the list get no wall.
+            // Safe zone, road, warzone and wilderness claims are skipped, so they get no wall.
             if (team.isSafeZone() || team.isRoad() || team.isWarzone() || team.isWilderness()) {
-                return;
+                continue;
             }
 
             this.visualizeHandler.sendWall(player, claim, BlockChangeType.STARTING_TIMER);
