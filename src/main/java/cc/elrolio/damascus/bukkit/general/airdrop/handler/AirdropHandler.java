@@ -334,7 +334,7 @@ public class AirdropHandler implements IAirdropHandler
         // The upper bound is exclusive, hence the plus one; with a minimum of 3 and a maximum of 5
         // the roll is 3, 4 or 5, and a maximum below the minimum collapses to the minimum.
         final int amount = random.nextInt(Math.max(1, AirdropConfig.LOOT_ITEMS_MIN), //  Roll the number of loot items.
-                Math.max(AirdropConfig.LOOT_ITEMS_MIN, AirdropConfig.LOOT_ITEMS_MAX) + 1); //  Constrain it to the configured range.
+                Math.max(Math.max(1, AirdropConfig.LOOT_ITEMS_MIN), AirdropConfig.LOOT_ITEMS_MAX) + 1); //  Constrain it to the configured range.
 
         for (final ItemStack item : table.roll(amount)) //  Place each rolled item in the chest.
         {
