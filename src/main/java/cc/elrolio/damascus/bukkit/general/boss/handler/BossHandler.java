@@ -141,13 +141,14 @@ public class BossHandler implements IBossHandler {
     }
 
     /**
-     * Iterates a snapshot so forget can remove entries during the loop. A boss that is gone from
-     * every loaded world is dropped as well, not only one that died.
+     * Iterates a snapshot so forget can remove entries during the loop. A boss that is absent from
+     * every loaded world is kept, since its chunk may only be unloaded; only one that died is dropped.
      */
     public void tick() {
         for (final ActiveBoss boss : this.getActiveBosses()) {
             final LivingEntity entity = this.find(boss);
-            if (entity == null || entity.isDead()) {
+            if (entity == null) continue;
+            if (entity.isDead()) {
                 this.forget(boss);
                 continue;
             }
