@@ -353,7 +353,13 @@ public final class AutoBrewerHandler implements IAutoBrewerHandler {
             // A brewer whose block is no longer a brewing stand is removed and its contents are
             // dropped, but the brewer item itself is not.
             if (!(block.getState() instanceof BrewingStand)) {
-                remove(brewer, block, false);
+                try {
+                    remove(brewer, block, false);
+                } catch (IllegalStateException exception) {
+                    // The brewer is kept so that its stored potions are not lost, and the rest of
+                    // the tick carries on.
+                    plugin.getLogger().log(Level.WARNING, "[AutoBrewer] " + exception.getMessage());
+                }
                 continue;
             }
             if (!enabled()) {
