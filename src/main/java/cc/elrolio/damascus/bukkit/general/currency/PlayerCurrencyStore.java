@@ -37,12 +37,12 @@ public class PlayerCurrencyStore {
 		recordStore.save(uuid, DataRecord.create().setLong("balance", clamped));
 	}
 
-	public void add(UUID uuid, long amount, long startingBalance) {
+	public synchronized void add(UUID uuid, long amount, long startingBalance) {
 		var current = get(uuid, startingBalance);
 		set(uuid, current + amount);
 	}
 
-	public boolean remove(UUID uuid, long amount, long startingBalance) {
+	public synchronized boolean remove(UUID uuid, long amount, long startingBalance) {
 		var current = get(uuid, startingBalance);
 		// Refuses the removal without changing anything when the funds are short. A negative
 		// amount passes this check and increases the balance.
