@@ -70,6 +70,11 @@ class TeamSideJobsTest {
         assertEquals(money - 300, economy.getBalance(leader.getUniqueId()));
         assertEquals(money + 300, economy.getBalance(loner.getUniqueId()));
 
+        // A name that never joined is not found and nothing is taken.
+        server.command(leader, "pay Nobody 100");
+        said(leader, "That player could not be found.");
+        assertEquals(money - 300, economy.getBalance(leader.getUniqueId()));
+
         server.command(loner, "balance Loner");
         said(loner, "Your balance is currently $" + (money + 300));
         server.command(leader, "bal");

@@ -109,7 +109,7 @@ public class PayCommand {
         // else if player is offline
         OfflinePlayer offlinePlayer = server.getOfflinePlayer(playerName);
 
-        if (offlinePlayer == null) {
+        if (offlinePlayer == null || !offlinePlayer.hasPlayedBefore()) {
             sender.sendMessage(
                     CC.chat(
                             EconomyConfig.PLAYER_NOT_FOUND
