@@ -87,6 +87,13 @@ class WorldListenersTest {
             server.call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, null, block, BlockFace.NORTH));
             assertEquals(new Location(world, 0.5, 70, 0.5), player.getLocation());
 
+            // A sign on the wall of a room with air above it goes to the floor over the room.
+            Block wall = world.getBlockAt(8, 66, 0);
+            elevator(server, player, wall, "up");
+            world.getBlockAt(8, 69, 0).setType(Material.STONE);
+            server.call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, null, wall, BlockFace.NORTH));
+            assertEquals(new Location(world, 8.5, 70, 0.5), player.getLocation());
+
             // Down from a sign at head height over a stone floor, into the two-high room under it.
             Block down = world.getBlockAt(4, 67, 0);
             elevator(server, player, down, "down");

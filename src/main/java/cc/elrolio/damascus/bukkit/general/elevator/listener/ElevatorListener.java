@@ -88,8 +88,9 @@ public class ElevatorListener implements Listener {
     }
 
     /**
-     * Searches the sign's column from the sign's own height, upward or downward, and returns null
-     * if no spot is found within the world's build limits.
+     * Searches the sign's column upward from two blocks above the sign for a spot on a solid floor,
+     * or downward from the sign's own height, and returns null if no spot is found within the
+     * world's build limits.
      */
     public Location getSafeLocation(Location signLocation, ElevatorDirection elevatorDirection) {
 
@@ -101,12 +102,12 @@ public class ElevatorListener implements Listener {
 
         if (elevatorDirection == ElevatorDirection.UP) { //Sign points upward
 
-            for (int y = signLocation.getBlockY(); y < maxWorldHeight; y++) {
+            for (int y = signLocation.getBlockY() + 2; y < maxWorldHeight; y++) {
 
                 first = new Location(signLocation.getWorld(), signLocation.getBlockX(), y, signLocation.getBlockZ());
                 second = first.clone().add(0, 1, 0);
 
-                if (this.isSafeLocation(first, second)) {
+                if (this.isSafeLocation(first, second) && first.clone().subtract(0, 1, 0).getBlock().getType().isSolid()) {
                     return first.add(0.5, 0, 0.5);
                 }
 
