@@ -8,6 +8,7 @@ import java.util.Iterator;
 import lombok.RequiredArgsConstructor;
 
 import org.bukkit.Chunk;
+import org.bukkit.block.BlockState;
 import org.bukkit.block.BrewingStand;
 import org.bukkit.block.Furnace;
 import org.bukkit.scheduler.BukkitRunnable;
@@ -50,10 +51,18 @@ public class PreparationRunnable extends BukkitRunnable {
                 continue;
             }
 
+            // The stand is read again on each run, since on servers whose block states are copies
+            // the one kept from the click neither follows the brew nor changes it; update writes
+            // the new time back.
+            BlockState state = brewingStand.getBlock().getState();
+            if (!(state instanceof BrewingStand)) continue;
+            brewingStand = (BrewingStand) state;
+
             // Time is clamped at 1 so the stand still finishes its brew on its own next tick
             // instead of skipping it.
             if (brewingStand.getBrewingTime() > 1) {
                 brewingStand.setBrewingTime(Math.max(1, brewingStand.getBrewingTime() - EssentialsConfig.PREPARE_TIMES_BREWING_MULTIPLIER));
+                brewingStand.update();
             }
         }
     }
