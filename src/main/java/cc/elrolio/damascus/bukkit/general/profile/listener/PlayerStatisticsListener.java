@@ -130,7 +130,7 @@ public class PlayerStatisticsListener implements Listener {
     /**
      * Counts mined ores by block type; other blocks leave the profile unchanged.
      */
-    @EventHandler
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onBlockBreak(BlockBreakEvent event) {
         if (this.profileHandler == null) {
             LogUtility.error(this.logger, "{} IProfileHandler is currently null.", LOG_PREFIX);
