@@ -108,8 +108,8 @@ public class GrapplerListener implements Listener {
             return;
         }
 
-        // The hook block or the block above or below it must be something other than water. A hook
-        // floating in open water does not pull.
+        // The hook block or the block above or below it must be something other than water or air.
+        // A hook floating in open water does not pull.
         if (canGrapple(playerHookLocation.getBlock())
                 || canGrapple(playerHookLocation.getBlock().getRelative(BlockFace.UP))
                 || canGrapple(playerHookLocation.getBlock().getRelative(BlockFace.DOWN))) {
@@ -192,7 +192,9 @@ public class GrapplerListener implements Listener {
 
     // returns true if it's not a block you can't grapple on
     private boolean canGrapple(Block block) {
-        // Only water blocks the grapple; air and every other block count as grappleable.
-        return XMaterial.matchXMaterial(block.getType()) != XMaterial.WATER;
+        // Water and air block the grapple; every other block counts as grappleable.
+        XMaterial material = XMaterial.matchXMaterial(block.getType());
+        return material != XMaterial.WATER && material != XMaterial.AIR
+                && material != XMaterial.CAVE_AIR && material != XMaterial.VOID_AIR;
     }
 }
