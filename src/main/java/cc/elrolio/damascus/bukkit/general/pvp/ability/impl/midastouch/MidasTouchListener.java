@@ -30,6 +30,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.metadata.FixedMetadataValue;
 
 public class MidasTouchListener extends AbstractDamascusAbilityListener<MidasTouchAbility> {
@@ -164,6 +165,8 @@ public class MidasTouchListener extends AbstractDamascusAbilityListener<MidasTou
 		Material type = block.getType();
 		// Only solid, non-air, non-fence blocks turn gold.
 		if (!type.isSolid() || XMaterial.matchXMaterial(type) == XMaterial.AIR || type.name().contains("FENCE")) return;
+		// Blocks holding an inventory or text are left alone, since restoring only sets type and data.
+		if (block.getState() instanceof InventoryHolder || block.getState() instanceof org.bukkit.block.Sign) return;
 
 		Location location = block.getLocation();
 		midasBlocks.put(location, new OriginalBlock(type, block.getData()));
