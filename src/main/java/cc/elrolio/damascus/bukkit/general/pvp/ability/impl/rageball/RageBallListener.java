@@ -110,8 +110,9 @@ public class RageBallListener implements Listener {
             }
 
             // The pending mark stays on the player until a snowball launch consumes it; if no
-            // launch follows, the next snowball they throw becomes a rage ball.
+            // launch follows in this tick, it is cleared on the next one.
             player.setMetadata(PENDING_DATA_KEY, new FixedMetadataValue(this.instance, uuid.toString()));
+            this.instance.getServer().getScheduler().runTask(this.instance, () -> player.removeMetadata(PENDING_DATA_KEY, this.instance));
         }
     }
 
