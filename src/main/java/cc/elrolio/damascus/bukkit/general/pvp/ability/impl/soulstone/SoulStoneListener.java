@@ -61,7 +61,7 @@ public class SoulStoneListener extends AbstractDamascusAbilityListener<SoulStone
 	 * LOW priority runs before most other handlers, so their changes to damage are not yet
 	 * reflected in getFinalDamage.
 	 */
-	@EventHandler(priority = EventPriority.LOW)
+	@EventHandler(priority = EventPriority.LOW, ignoreCancelled = true)
 	public void onEntityDamage(EntityDamageEvent event) {
 		if (!(event.getEntity() instanceof Player)) {
 			return;
