@@ -97,16 +97,18 @@ public class SpiderListener extends AbstractDamascusAbilityListener<SpiderAbilit
         blocks.add(base.getRelative(BlockFace.WEST));
         blocks.add(base.getRelative(BlockFace.WEST).getRelative(BlockFace.SOUTH));
 
+        List<Block> placed = new ArrayList<>();
         for (Block block : blocks) {
             // Only air is replaced, so existing blocks are never overwritten and never removed
             // later.
             if (AbilityEffectUtil.isAir(block)) {
                 AbilityEffectUtil.setType(block, webType);
+                placed.add(block);
             }
         }
 
         instance.getServer().getScheduler().runTaskLater(instance, () -> {
-            for (Block block : blocks) {
+            for (Block block : placed) {
                 // Only blocks still holding the web type are cleared, so anything placed there in
                 // the meantime stays.
                 if (AbilityEffectUtil.isType(block, webType)) {
