@@ -155,6 +155,7 @@ public class TimeWarpListener implements Listener {
         Location location = player.getLocation().clone();
         enderPearl.remove(player.getUniqueId());
         enderPearl.put(player.getUniqueId(), location);
+        schedulePearlRemoveTask(player, location);
     }
 
     private void schedulePearlRemoveTask(Player player, Location location) {
