@@ -154,6 +154,7 @@ public class AntiCleanListener implements Listener {
 
         final TeamWrapper victimTeam = victimTeamOptional.get();
         final TeamWrapper damagerTeam = damagerTeamOptional.get();
+        if (victimTeam.getTeamId().equals(damagerTeam.getTeamId())) return;
 
         // Both teams must have at least the configured number of online members. For example, with
         // a minimum of 3, a 2-online team fighting a 5-online team registers nothing.
