@@ -239,15 +239,16 @@ public class SpidermanClass extends BaseArmorClass
         UUID targetId = lastHit.get(player.getUniqueId());
         Player target = targetId == null ? null : instance.getServer().getPlayer(targetId);
 
-        // The target must be online and in the same world, otherwise nothing happens and the
-        // cooldown is kept.
-        if (target == null || !target.getWorld().equals(player.getWorld()))
+        // The target must be online, in the same world and in an allowed region, otherwise nothing
+        // happens and the cooldown is kept.
+        if (target == null || !target.getWorld().equals(player.getWorld())
+                || !handler().isAllowed(target.getLocation()))
         {
             return;
         }
 
-        // The cooldown is taken only after a valid target is found, but the region check applies
-        // to the user's position, not the target's.
+        // The cooldown is taken only after a valid target is found, and the region check applies
+        // to both the user's position and the target's.
         if (!tryUseAbility(player, ArmorClassConfig.SPIDERMAN_ABILITY_COOLDOWN_SECONDS)) return;
 
         Block base = target.getLocation().getBlock();
