@@ -12,6 +12,7 @@ import java.util.Optional;
 
 import lombok.RequiredArgsConstructor;
 
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -42,13 +43,13 @@ public class ArmorClassListener implements Listener {
         final ItemStack cursor = event.getCursor();
         final ItemStack target = event.getCurrentItem();
 
-        if (cursor == null || target == null) {
+        if (cursor == null || target == null || target.getType() == Material.AIR) {
             return;
         }
 
         final Optional<AbstractArmorClass> shardClass = armorClassHandler.findShardClass(cursor);
 
-        if (!shardClass.isPresent()) {
+        if (!shardClass.isPresent() || armorClassHandler.findShardClass(target).isPresent()) {
             return;
         }
 
