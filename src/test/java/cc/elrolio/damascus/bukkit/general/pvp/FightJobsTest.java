@@ -22,6 +22,7 @@ import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 import org.bukkit.block.Sign;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Villager;
 import org.bukkit.event.block.Action;
@@ -78,6 +79,11 @@ class FightJobsTest {
             }
         }
         return count;
+    }
+
+    private long dropped(Material type) {
+        return bob.getWorld().getEntities().stream().filter(entity -> entity instanceof Item item && item.getItemStack().getType() == type)
+                .mapToInt(entity -> ((Item) entity).getItemStack().getAmount()).sum();
     }
 
     @Test
@@ -167,16 +173,25 @@ class FightJobsTest {
     @Test
     void aTaggedPlayerWhoLogsOutLeavesALoggerThatDropsTheirItems() throws Exception {
         bob.getInventory().addItem(new ItemStack(Material.GOLDEN_APPLE, 3));
+        bob.getInventory().setHelmet(new ItemStack(Material.DIAMOND_HELMET));
         hit(alice, bob);
         assertTrue(server.api().get(ITimerHandler.class).getTimerCacheHandler().getFromCache(TimerConfig.COMBAT_NAME)
                 .orElseThrow().hasActiveTimer(bob.getUniqueId()));
         server.quit(bob);
+
+        // A villager only named after Bob is not his logger: its death drops nothing of his.
+        Villager named = (Villager) bob.getWorld().spawnCreature(bob.getLocation(), EntityType.VILLAGER);
+        named.setCustomName("Bob");
+        named.damage(1000, alice);
+        assertEquals(0, dropped(Material.GOLDEN_APPLE));
 
         Villager logger = (Villager) bob.getWorld().getEntities().stream()
                 .filter(entity -> "Bob".equals(entity.getCustomName())).findFirst().orElseThrow();
         logger.damage(1000, alice);
         assertTrue(bob.getWorld().getEntities().stream().anyMatch(entity -> entity instanceof Item item
                 && item.getItemStack().getType() == Material.GOLDEN_APPLE));
+        // The logger wears Bob's armour, which drops once, not again as the villager's own.
+        assertEquals(1, dropped(Material.DIAMOND_HELMET));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.metadata.FixedMetadataValue;
 
 @RequiredArgsConstructor
 public class CombatLogListener implements Listener {
@@ -76,6 +77,7 @@ public class CombatLogListener implements Listener {
             villager.setCanPickupItems(false);
             // The custom name is the only link back to the owner when the villager dies.
             villager.setCustomName(player.getName());
+            villager.setMetadata("combatlogger", new FixedMetadataValue(instance, player.getUniqueId()));
 
             final CombatLogger combatLogger = new CombatLogger(
                     villager,
@@ -100,8 +102,11 @@ public class CombatLogListener implements Listener {
             return;
         }
 
-        // Looks the owner up by name; a villager renamed to another played name would be matched
-        // to that player instead.
+        if (!villager.hasMetadata("combatlogger")) {
+            return;
+        }
+
+        // Looks the owner up by name; only villagers spawned as loggers are considered.
         final OfflinePlayer player = instance.getServer().getOfflinePlayer(villager.getCustomName());
         if (!player.hasPlayedBefore()) {
             return;
@@ -113,6 +118,8 @@ public class CombatLogListener implements Listener {
         if (logger == null) {
             return;
         }
+
+        event.getDrops().clear();
 
         for (final ItemStack itemStack : logger.getContents()) {
             // Empty slots and air stacks are skipped, since dropping air is invalid.
