@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cc.elrolio.damascus.api.kit.handler.IKitHandler;
+import cc.elrolio.damascus.api.kit.wrapper.KitWrapper;
 import cc.elrolio.damascus.api.timer.handler.ITimerHandler;
 import cc.elrolio.damascus.bukkit.TestServer;
 import cc.elrolio.damascus.bukkit.config.AntiCleanConfig;
@@ -14,7 +15,10 @@ import cc.elrolio.damascus.bukkit.config.TimerConfig;
 import cc.elrolio.damascus.bukkit.general.team.ClaimWand;
 
 import java.io.File;
+import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
@@ -160,6 +164,13 @@ class FightJobsTest {
         CraftPlayer carol = server.join("Carol");
         server.command(carol, "kit Diamond");
         said(carol, "You have used the Diamond kit.");
+
+        // Deleted by its name, the kit is gone from the store too, so no restart brings it back.
+        carol.setOp(true);
+        server.command(carol, "kit delete Diamond");
+        CompletableFuture<Collection<KitWrapper>> stored = new CompletableFuture<>();
+        server.api().get(IKitHandler.class).getAllFromDatabase(stored::complete);
+        assertTrue(stored.get(10, TimeUnit.SECONDS).isEmpty());
     }
 
     @Test

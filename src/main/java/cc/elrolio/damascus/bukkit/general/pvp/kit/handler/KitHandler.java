@@ -16,10 +16,12 @@ import cc.elrolio.damascus.utilities.log.LogUtility;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 import java.util.function.Consumer;
 import java.util.logging.Logger;
 
@@ -47,10 +49,8 @@ public class KitHandler implements IKitHandler {
 
     @Override
     public void saveToDatabase(KitWrapper kitWrapper) {
-        // This key keeps the kit name's original case, while saveAllToDatabase and getFromDatabase
-        // upper-case it, so a name with lower-case letters is stored under a different key than
-        // the one lookups use.
-        databaseRepository.saveToDatabase(kitWrapper.getKitName(), kitWrapper.getKit().toByteArray());
+        // The key is upper-cased with Locale.ROOT, as in saveAllToDatabase and getFromDatabase.
+        databaseRepository.saveToDatabase(kitWrapper.getKitName().toUpperCase(Locale.ROOT), kitWrapper.getKit().toByteArray());
     }
 
     @Override
@@ -67,15 +67,20 @@ public class KitHandler implements IKitHandler {
 
     @Override
     public void removeFromDatabase(String kitName) {
-        // The name is passed as given, without upper-casing, so it has to match the stored key
-        // exactly.
-        databaseRepository.removeFromDatabase(kitName);
+        // The name is upper-cased with Locale.ROOT to match the stored key; a key stored in the
+        // name's original case is removed as well.
+        databaseRepository.removeFromDatabase(kitName.toUpperCase(Locale.ROOT));
+        if (!kitName.equals(kitName.toUpperCase(Locale.ROOT))) {
+            databaseRepository.removeFromDatabase(kitName);
+        }
     }
 
     @Override
     public void removeAllFromDatabase(Collection<String> kitName) {
-        // Names are passed to the batch delete as given, without upper-casing.
-        databaseRepository.deleteBatch(kitName);
+        // Each name is removed upper-cased with Locale.ROOT, to match the stored keys, and as given.
+        Set<String> keys = new HashSet<>(kitName);
+        kitName.forEach(name -> keys.add(name.toUpperCase(Locale.ROOT)));
+        databaseRepository.deleteBatch(keys);
     }
 
     @Override
