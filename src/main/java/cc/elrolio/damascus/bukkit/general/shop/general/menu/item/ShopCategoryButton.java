@@ -136,10 +136,17 @@ public class ShopCategoryButton extends Button {
                     return;
                 }
 
-                // Integer division rounds the unit price down: price 10 for amount 3 pays 3 each,
-                // so selling 7 items gives 21.
-                int perPrice = item.getPrice() / item.getAmount();
-                int toGive = perPrice * found;
+                if (item.getAmount() <= 0) {
+                    return;
+                }
+
+                // The payout is prorated from the entry's price and amount and rounded down once:
+                // price 10 for amount 3, selling 7 items gives 23.
+                int toGive = (int) ((long) item.getPrice() * found / item.getAmount());
+
+                if (toGive <= 0) {
+                    return;
+                }
 
                 // Removal happens before payment, and it removes every stack whose material
                 // matches.
