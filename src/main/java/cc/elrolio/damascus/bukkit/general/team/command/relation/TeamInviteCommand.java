@@ -137,8 +137,9 @@ public class TeamInviteCommand {
 
         OfflinePlayer offlinePlayer = this.server.getOfflinePlayer(playerName);
 
-        // A null lookup means the name cannot be resolved to any player.
-        if (offlinePlayer == null) {
+        // A null lookup, or a player who has never joined, means the name cannot be resolved to a
+        // known player.
+        if (offlinePlayer == null || !offlinePlayer.hasPlayedBefore()) {
             sender.sendMessage(CC.chat(TeamConfig.PLAYER_NOT_FOUND));
             return;
         }
