@@ -4,7 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cc.elrolio.damascus.api.claim.Claim;
+import cc.elrolio.damascus.api.claim.ClaimList;
 import cc.elrolio.damascus.api.claim.handler.IClaimHandler;
+import cc.elrolio.damascus.api.claim.wrapper.ClaimListWrapper;
+import cc.elrolio.damascus.api.claim.wrapper.ClaimWrapper;
 import cc.elrolio.damascus.api.economy.handler.IEconomyHandler;
 import cc.elrolio.damascus.api.team.role.TeamRole;
 import cc.elrolio.damascus.api.team.handler.ITeamCacheHandler;
@@ -18,12 +22,15 @@ import cc.elrolio.damascus.api.timer.wrapper.PlayerTimerWrapper;
 import cc.elrolio.damascus.api.visualize.handler.IVisualizeHandler;
 import cc.elrolio.damascus.api.visualize.type.BlockChangeType;
 import cc.elrolio.damascus.bukkit.config.TimerConfig;
+import cc.elrolio.damascus.utilities.bukkit.cuboid.CuboidWrapper;
 
 import java.io.File;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.event.player.PlayerTeleportEvent;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -232,6 +239,20 @@ class TeamJobsTest {
 
         server.command(leader, "team map");
         assertTrue(visualize.getBlockChanges(leader.getUniqueId(), BlockChangeType.PILLAR).isEmpty());
+    }
+
+    @Test
+    void aPearlIntoSpawnIsSentBackWithoutTheSpawnHeal() {
+        UUID spawn = teams().getFromCache("Spawn").orElseThrow().getTeamId();
+        claims().getClaimCacheHandler().addToCache(new ClaimListWrapper(ClaimList.newBuilder().setOwner(spawn.toString()).build())
+                .addClaim(new ClaimWrapper(Claim.newBuilder().setClaimId(UUID.randomUUID().toString()).setOwner(spawn.toString())
+                        .setClaimArea(new CuboidWrapper(leader.getWorld(), -20, 0, -20, 20, 256, 20).getCuboid()).build())));
+        leader.teleport(new Location(leader.getWorld(), 3000, 70, 3000));
+        leader.setHealth(10.0D);
+
+        assertFalse(leader.teleport(new Location(leader.getWorld(), 0.5, 64, 0.5), PlayerTeleportEvent.TeleportCause.ENDER_PEARL));
+        said(leader, "You cannot pearl in");
+        assertEquals(10.0D, leader.getHealth());
     }
 
     @Test

@@ -146,8 +146,8 @@ public class TeamMovementListener implements Listener {
      */
     @EventHandler(ignoreCancelled = true, priority = EventPriority.HIGHEST)
     public void onSafeZonePearl(PlayerTeleportEvent event) {
-        // HIGHEST priority lets this cancel pearls before onPlayerTeleport, which is
-        // ignoreCancelled=false and still runs on cancelled teleports.
+        // HIGHEST priority lets this cancel pearls before onPlayerTeleport, which runs at
+        // MONITOR and skips cancelled teleports.
         if (event.getCause() != PlayerTeleportEvent.TeleportCause.ENDER_PEARL) {
             return;
         }
@@ -174,10 +174,10 @@ public class TeamMovementListener implements Listener {
     }
 
     /**
-     * This handles every teleport cause, including pearls. It still runs when a teleport was
-     * already cancelled, so it can raise a claim change for a teleport that does not happen.
+     * This handles every teleport cause, including pearls. It runs at MONITOR and skips
+     * teleports that were already cancelled, so claim changes are raised only for real teleports.
      */
-    @EventHandler
+    @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onPlayerTeleport(PlayerTeleportEvent event) {
         Player player = event.getPlayer();
 
