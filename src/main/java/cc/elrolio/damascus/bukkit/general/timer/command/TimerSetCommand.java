@@ -59,7 +59,7 @@ public class TimerSetCommand {
             return;
         }
         OfflinePlayer offlinePlayer = server.getOfflinePlayer(playerName);
-        if (offlinePlayer != null) {
+        if (offlinePlayer != null && offlinePlayer.hasPlayedBefore()) {
             processFoundPlayer(sender, timerCacheHandler, offlinePlayer.getUniqueId(), offlinePlayer.getName(), timerName, durationParsed);
             return;
         }
