@@ -22,6 +22,7 @@ import java.util.List;
 import org.bukkit.Location;
 import org.bukkit.craftbukkit.v1_8_R3.command.CraftConsoleCommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.Arrow;
 import org.bukkit.entity.EnderPearl;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -107,6 +108,9 @@ class TimerJobsTest {
         assertTrue(console.getMessages().stream().anyMatch(line -> line.contains("That player does not have that timer.")), console.getMessages()::toString);
 
         server.command(newcomer, "pvp enable");
+        // A player's own arrow does not tag them.
+        server.call(new EntityDamageByEntityEvent(fighter.launchProjectile(Arrow.class), fighter, DamageCause.PROJECTILE, 1.0));
+        assertFalse(timer(TimerConfig.COMBAT_NAME).hasActiveTimer(fighter.getUniqueId()));
         assertFalse(hit(fighter, newcomer).isCancelled(), () -> TestServer.messages(fighter) + " " + TestServer.messages(newcomer));
         assertTrue(timer(TimerConfig.COMBAT_NAME).hasActiveTimer(fighter.getUniqueId()));
         assertTrue(timer(TimerConfig.COMBAT_NAME).hasActiveTimer(newcomer.getUniqueId()));

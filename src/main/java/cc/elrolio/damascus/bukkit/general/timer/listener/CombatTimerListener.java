@@ -143,7 +143,7 @@ public class CombatTimerListener implements Listener {
         .getFromCache(TimerConfig.COMBAT_NAME)
         .ifPresent(timer -> {
           // Anything other than player-on-player damage only tags when a player-shot projectile
-          // hits a player; mobs, environment and damage to non-players are ignored.
+          // hits another player; mobs, environment and damage to non-players are ignored.
           if (!(event.getDamager() instanceof Player) || !(event.getEntity() instanceof Player)) {
             if ((event.getDamager() instanceof Projectile) && (event.getEntity() instanceof Player)) {
               Projectile projectile = (Projectile) event.getDamager();
@@ -154,6 +154,10 @@ public class CombatTimerListener implements Listener {
 
               Player damaged = (Player) event.getEntity();
               Player damager = (Player) projectile.getShooter();
+
+              if (damager.getUniqueId().equals(damaged.getUniqueId())) {
+                return;
+              }
 
               // The timer wrapper is reassigned from applyTimer and written back with addToCache,
               // so the cache entry is replaced rather than mutated in place; skipping addToCache
