@@ -66,6 +66,7 @@ public class LogoutTimerListener implements Listener {
         // Set just before the expiry kick, so a player leaving through that kick keeps the cache
         // untouched here.
         if (player.hasMetadata("safelogout")) {
+            player.removeMetadata("safelogout", this.instance);
             return;
         }
         
