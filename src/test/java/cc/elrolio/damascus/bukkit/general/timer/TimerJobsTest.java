@@ -107,6 +107,11 @@ class TimerJobsTest {
         server.command(console, "timer remove Newcomer " + TimerConfig.COMBAT_NAME);
         assertTrue(console.getMessages().stream().anyMatch(line -> line.contains("That player does not have that timer.")), console.getMessages()::toString);
 
+        // A protected player's arrow is refused as their hit is.
+        Arrow arrow = newcomer.launchProjectile(Arrow.class);
+        assertTrue(server.call(new EntityDamageByEntityEvent(arrow, fighter, DamageCause.PROJECTILE, 1.0)).isCancelled());
+        said(newcomer, "You cannot damage players whilst you have PvP Timer");
+
         server.command(newcomer, "pvp enable");
         // A player's own arrow does not tag them.
         server.call(new EntityDamageByEntityEvent(fighter.launchProjectile(Arrow.class), fighter, DamageCause.PROJECTILE, 1.0));

@@ -21,6 +21,7 @@ import java.util.logging.Logger;
 import lombok.AllArgsConstructor;
 
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -210,19 +211,28 @@ public class StartingTimerListener implements Listener {
     @EventHandler(priority = EventPriority.HIGH, ignoreCancelled = true)
     public void onEntityDamageByEntity(final EntityDamageByEntityEvent event) {
         
-        // Only player-against-player hits are covered; other damage to a protected player is
-        // cancelled by onEntityDamageEvent.
-        if (!(event.getEntity() instanceof Player && event.getDamager() instanceof Player)) {
+        // Only player-against-player hits, direct or by another player's projectile, are covered;
+        // other damage to a protected player, such as from their own pearl, is cancelled by
+        // onEntityDamageEvent.
+        Object source = event.getDamager();
+        if (source instanceof Projectile) {
+            source = ((Projectile) source).getShooter();
+        }
+        if (!(event.getEntity() instanceof Player && source instanceof Player)) {
             return;
         }
         
-        final Player damager = (Player) event.getDamager();
+        final Player damager = (Player) source;
         final Player damaged = (Player) event.getEntity();
         
         final ITimerCacheHandler timerCacheHandler = this.timerHandler.getTimerCacheHandler();
         
         final UUID damagerId = damager.getUniqueId();
         final UUID damagedId = damaged.getUniqueId();
+        
+        if (damagerId.equals(damagedId)) {
+            return;
+        }
         
         timerCacheHandler.getFromCache(TimerConfig.STARTING_TIMER_NAME).ifPresent(timer -> {
             // The attacker is checked first and the handler returns, so a protected attacker only
