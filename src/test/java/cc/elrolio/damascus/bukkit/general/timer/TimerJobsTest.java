@@ -178,6 +178,9 @@ class TimerJobsTest {
         walk(player, 3009, 3000);
         walk(player, 3010, 3000);
         assertTrue(timer(TimerConfig.STUCK_NAME).hasActiveTimer(player.getUniqueId()), TestServer.messages(player)::toString);
+        // Steps count as the distance from where the request was made, so a third step is three blocks.
+        walk(player, 3011, 3000);
+        assertTrue(timer(TimerConfig.STUCK_NAME).hasActiveTimer(player.getUniqueId()), TestServer.messages(player)::toString);
     }
 
     @Test

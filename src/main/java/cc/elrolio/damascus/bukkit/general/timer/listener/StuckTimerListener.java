@@ -149,16 +149,10 @@ public class StuckTimerListener implements Listener {
                 final int differenceZ = Math.max(origin.getBlockZ(), to.getBlockZ()) - Math.min(origin.getBlockZ(), to.getBlockZ());
 
                 final int maxDistance = TimerConfig.MAX_STUCK_MOVE_DISTANCE;
-                int currentDistance = 0;
 
-                if (this.travelDistanceMap.containsKey(uuid)) {
-                    currentDistance = this.travelDistanceMap.get(uuid);
-                }
-
-                // Adds the origin distance on every column change, so the total grows faster than
-                // the path walked. With origin (0,0), steps to (1,0) and then (2,0) add 1 and 2,
-                // giving 3.
-                currentDistance += Math.abs(differenceX) + Math.abs(differenceZ);
+                // Uses the current distance from the origin on every column change. With origin
+                // (0,0), steps to (1,0) and then (2,0) give 1 and then 2.
+                final int currentDistance = Math.abs(differenceX) + Math.abs(differenceZ);
 
                 // Reaching the limit exactly also cancels. The timer wrapper is written back to
                 // the cache because removeTimerActive returns the updated wrapper.
