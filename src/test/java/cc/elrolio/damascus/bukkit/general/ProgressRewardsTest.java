@@ -9,11 +9,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cc.elrolio.damascus.api.airdrop.handler.IAirdropHandler;
 import cc.elrolio.damascus.api.airdrop.wrapper.AirdropWrapper;
+import cc.elrolio.damascus.api.treasurechest.handler.ITreasureChestHandler;
+import cc.elrolio.damascus.api.treasurechest.wrapper.TreasureChestWrapper;
 import cc.elrolio.damascus.bukkit.TestServer;
 import cc.elrolio.damascus.bukkit.config.AirdropConfig;
 import cc.elrolio.damascus.bukkit.config.KillTagConfig;
 import cc.elrolio.damascus.bukkit.config.QuestConfig;
 import cc.elrolio.damascus.bukkit.config.TotemConfig;
+import cc.elrolio.damascus.bukkit.config.TreasureChestConfig;
+import cc.elrolio.damascus.bukkit.config.TreasureCoveConfig;
 import cc.elrolio.damascus.bukkit.general.airdrop.handler.AirdropHandler;
 import cc.elrolio.damascus.bukkit.general.team.ClaimWand;
 
@@ -33,6 +37,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -217,7 +222,8 @@ class ProgressRewardsTest {
 
     @Test
     void treasureChestIsCreatedOnTheChestLookedAt() throws Exception {
-        try (TestServer server = TestServer.start(folder)) {
+        long respawn = TreasureChestConfig.DEFAULT_RESPAWN_SECONDS;
+        try (TestServer server = TestServer.start(folder, () -> TreasureChestConfig.DEFAULT_RESPAWN_SECONDS = 1L)) {
             CraftPlayer admin = admin(server);
             admin.getWorld().getBlockAt(0, 63, 0).setType(Material.CHEST);
             admin.teleport(new Location(admin.getWorld(), 0.5, 64, 0.5, 0f, 90f));
@@ -225,6 +231,18 @@ class ProgressRewardsTest {
             assertEquals("Created the treasure chest T1.", last(admin));
             server.command(admin, "treasurechest list");
             assertTrue(last(admin).startsWith("T1 - "), last(admin));
+
+            // Once opened and respawned, the hologram says the chest is ready again.
+            admin.getInventory().addItem(new ItemStack(Material.DIAMOND));
+            server.command(admin, "treasurechest saveloot T1");
+            RewardsTest.rightClick(server, admin, admin.getWorld().getBlockAt(0, 63, 0));
+            TreasureChestWrapper chest = server.api().get(ITreasureChestHandler.class).findChest("T1").orElseThrow();
+            assertFalse(chest.isReady());
+            server.await(chest::isReady);
+            assertTrue(admin.getWorld().getEntities().stream()
+                    .anyMatch(entity -> "Click to open!".equals(ChatColor.stripColor(entity.getCustomName()))));
+        } finally {
+            TreasureChestConfig.DEFAULT_RESPAWN_SECONDS = respawn;
         }
     }
 

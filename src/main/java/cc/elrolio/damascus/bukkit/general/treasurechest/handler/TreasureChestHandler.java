@@ -214,6 +214,7 @@ public class TreasureChestHandler implements ITreasureChestHandler {
             if (!chest.isReady() && chest.getRemainingMillis() <= 0) {
                 chest.setOpenedAt(0);
                 save(chest);
+                updateHologram(chest);
 
                 if (!TreasureChestConfig.RESPAWNED_MESSAGE.isEmpty()) {
                     instance.getServer().broadcastMessage(CC.chat(
