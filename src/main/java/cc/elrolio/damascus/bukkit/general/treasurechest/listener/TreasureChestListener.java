@@ -4,8 +4,10 @@ import cc.elrolio.damascus.api.treasurechest.handler.ITreasureChestHandler;
 import cc.elrolio.damascus.api.treasurechest.wrapper.TreasureChestWrapper;
 import cc.elrolio.damascus.bukkit.config.TreasureChestConfig;
 import cc.elrolio.damascus.utilities.bukkit.chat.CC;
+import cc.elrolio.damascus.utilities.bukkit.item.reflect.ReflectionCache;
 import cc.elrolio.damascus.utilities.bukkit.time.TimeUtil;
 
+import java.lang.reflect.Method;
 import java.util.Optional;
 
 import lombok.RequiredArgsConstructor;
@@ -25,6 +27,9 @@ import org.bukkit.event.player.PlayerInteractEvent;
 @RequiredArgsConstructor
 public class TreasureChestListener implements Listener {
 
+    /** The event's hand, which only servers with an off hand have; null on 1.8. */
+    private static final Method GET_HAND = ReflectionCache.findMethod(PlayerInteractEvent.class, "getHand");
+
     private final ITreasureChestHandler treasureChestHandler;
 
     @EventHandler(priority = EventPriority.HIGH)
@@ -43,6 +48,12 @@ public class TreasureChestListener implements Listener {
         // returns.
         event.setCancelled(true);
 
+        // On servers with an off hand the event fires once per hand; only the main hand opens the
+        // chest.
+        if (isOffHand(event)) {
+            return;
+        }
+
         Player player = event.getPlayer();
         TreasureChestWrapper chest = optional.get();
 
@@ -57,6 +68,14 @@ public class TreasureChestListener implements Listener {
             case OPENED:
             default:
                 break;
+        }
+    }
+
+    private static boolean isOffHand(PlayerInteractEvent event) {
+        try {
+            return GET_HAND != null && "OFF_HAND".equals(String.valueOf(GET_HAND.invoke(event)));
+        } catch (ReflectiveOperationException exception) {
+            return false;
         }
     }
 
