@@ -248,6 +248,8 @@ class ProgressRewardsTest {
 
     @Test
     void treasureCoveFindsTheChestsInTheRegionSelectedWithTheWand() throws Exception {
+        int min = TreasureCoveConfig.CHEST_ITEMS_MIN;
+        int max = TreasureCoveConfig.CHEST_ITEMS_MAX;
         try (TestServer server = TestServer.start(folder)) {
             CraftPlayer admin = admin(server);
             admin.getWorld().getBlockAt(2, 63, 2).setType(Material.CHEST);
@@ -261,6 +263,18 @@ class ProgressRewardsTest {
             server.command(admin, "treasure save");
             server.command(admin, "treasure rescanchests");
             assertEquals("Found 1 chests in the treasure cove.", last(admin));
+
+            // With both item counts at zero, a refill still puts one item in each chest.
+            TreasureCoveConfig.CHEST_ITEMS_MIN = 0;
+            TreasureCoveConfig.CHEST_ITEMS_MAX = 0;
+            server.command(admin, "treasure saveloot cove");
+            server.command(admin, "treasure respawnchests");
+            assertEquals("Refilled 1 chests in the treasure cove.", last(admin));
+            Chest chest = (Chest) admin.getWorld().getBlockAt(2, 63, 2).getState();
+            assertEquals(1, Arrays.stream(chest.getBlockInventory().getContents()).filter(Objects::nonNull).count());
+        } finally {
+            TreasureCoveConfig.CHEST_ITEMS_MIN = min;
+            TreasureCoveConfig.CHEST_ITEMS_MAX = max;
         }
     }
 }

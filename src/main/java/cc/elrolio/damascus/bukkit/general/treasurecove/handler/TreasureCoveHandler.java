@@ -185,10 +185,10 @@ public class TreasureCoveHandler implements ITreasureCoveHandler {
             return true;
         }
         
-        // The random count falls between max(1, min) and max(min, max), inclusive, so a zero or
+        // The random count falls between max(1, min) and max(1, min, max), inclusive, so a zero or
         // inverted range still asks for at least one item. For example, min 3 and max 1 always
         // gives 3.
-        final int amount = ThreadLocalRandom.current().nextInt(Math.max(1, min), Math.max(min, max) + 1);
+        final int amount = ThreadLocalRandom.current().nextInt(Math.max(1, min), Math.max(Math.max(1, min), max) + 1);
         final int size = chest.getBlockInventory().getSize();
         for (int index = 0; index < amount; index++) {
             // The loot entry is cloned so that placing it in a chest never shares one ItemStack
