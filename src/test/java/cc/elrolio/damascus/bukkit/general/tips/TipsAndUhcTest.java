@@ -71,7 +71,7 @@ class TipsAndUhcTest {
             server.call(new EntityDamageByEntityEvent(shooter.launchProjectile(Arrow.class), target, DamageCause.PROJECTILE, 1.0));
             server.tick(1);
             List<String> messages = TestServer.messages(shooter);
-            assertTrue(messages.get(messages.size() - 1).endsWith("Carl is now at 15\u2764."), messages.toString());
+            assertTrue(messages.get(messages.size() - 1).endsWith("Carl is now at 7.5\u2764."), messages.toString());
         }
     }
 }

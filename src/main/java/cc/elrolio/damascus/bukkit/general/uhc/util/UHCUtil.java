@@ -80,9 +80,9 @@ public class UHCUtil {
      * @return The formatted hearts string
      */
     public String formatHearts(Player player, boolean showSymbol) {
-        // Health is in half-heart points as Bukkit reports it; with "#.#", 19.5 prints as "19.5"
-        // and 20.0 prints as "20".
-        return HEARTS_FORMAT.format(player.getHealth()) + (showSymbol ? '\u2764' : "");
+        // Health is in half-heart points as Bukkit reports it, so it is halved; with "#.#", 9.5
+        // prints as "9.5" and 10.0 prints as "10".
+        return HEARTS_FORMAT.format(player.getHealth() / 2.0) + (showSymbol ? '\u2764' : "");
     }
 
 }
