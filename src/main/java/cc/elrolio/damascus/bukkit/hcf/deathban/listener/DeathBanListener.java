@@ -149,11 +149,18 @@ public class DeathBanListener implements Listener
         currentLives = currentLives - 1;
         // Wrappers are replaced rather than changed in place, so each new copy must be written
         // back to its cache.
-        deathbanWrapper = deathbanWrapper.removeDeathbannedPlayer( uniqueId );
+        synchronized ( deathBanCacheHandler )
+        {
+            Optional<DeathbanWrapper> current = deathBanCacheHandler.getByDeathBannedPlayer( uniqueId );
+            if ( current.isPresent() )
+            {
+                deathbanWrapper = current.get().removeDeathbannedPlayer( uniqueId );
 
-        // Only the caches are updated here; nothing on this path writes the lifted ban to the
-        // database.
-        deathBanCacheHandler.addToCache( deathbanWrapper );
+                // Only the caches are updated here; nothing on this path writes the lifted ban to the
+                // database.
+                deathBanCacheHandler.addToCache( deathbanWrapper );
+            }
+        }
 
         livesWrapper = livesWrapper.setLives( currentLives );
 
@@ -214,26 +221,30 @@ public class DeathBanListener implements Listener
         String rankName = rankHandler.getRankName( player );
         // The ban length comes from the wrapper whose rank matches the player's rank, ignoring
         // case.
-        Optional<DeathbanWrapper> optional = deathBanCacheHandler.getByRankName( rankName );
-        if ( !optional.isPresent() )
-        {
-            LogUtility.error( logger, "{} No Death-Ban setup for rank {}", LOG_PREFIX, rankName );
-            return;
-        }
-
-        DeathbanWrapper deathBan = optional.get();
+        DeathbanWrapper deathBan;
         UUID uuid = player.getUniqueId();
-        // A player already banned under this rank is not banned again, so the expiry time is not
-        // extended.
-        if ( deathBan.isPlayerDeathBanned( uuid ) ) return;
+        synchronized ( deathBanCacheHandler )
+        {
+            Optional<DeathbanWrapper> optional = deathBanCacheHandler.getByRankName( rankName );
+            if ( !optional.isPresent() )
+            {
+                LogUtility.error( logger, "{} No Death-Ban setup for rank {}", LOG_PREFIX, rankName );
+                return;
+            }
 
-        // Expiry is absolute wall-clock time, for example a death at 1,000,000 ms with a 3,600,000
-        // ms duration expires at 4,600,000.
-        long expiresAt = System.currentTimeMillis() + deathBan.getDuration();
-        deathBan = deathBan.addDeathbannedPlayer( uuid, expiresAt );
+            deathBan = optional.get();
+            // A player already banned under this rank is not banned again, so the expiry time is not
+            // extended.
+            if ( deathBan.isPlayerDeathBanned( uuid ) ) return;
 
-        // The cache is updated before the save so later lookups see the ban at once.
-        deathBanCacheHandler.addToCache( deathBan );
+            // Expiry is absolute wall-clock time, for example a death at 1,000,000 ms with a 3,600,000
+            // ms duration expires at 4,600,000.
+            long expiresAt = System.currentTimeMillis() + deathBan.getDuration();
+            deathBan = deathBan.addDeathbannedPlayer( uuid, expiresAt );
+
+            // The cache is updated before the save so later lookups see the ban at once.
+            deathBanCacheHandler.addToCache( deathBan );
+        }
         deathBanHandler.saveToDatabase( deathBan );
 
         // With the arena ready, the player goes to the arena instead of being kicked.
