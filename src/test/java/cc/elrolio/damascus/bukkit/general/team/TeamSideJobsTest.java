@@ -18,11 +18,14 @@ import java.util.List;
 import java.util.UUID;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
+import org.bukkit.entity.Item;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryAction;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType.SlotType;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -125,6 +128,17 @@ class TeamSideJobsTest {
         loner.damage(100.0D, leader);
         assertEquals(2 * GemsConfig.KILL_REWARD_AMOUNT, server.api().get(IGemHandler.class).getBalance(leader.getUniqueId()),
                 () -> TestServer.messages(leader).toString());
+    }
+
+    @Test
+    void doubleDropsLeaveWhatAKilledPlayerDropsAsItIs() {
+        server.command(server.server().getConsoleSender(), "team addupgrade Alpha DOUBLE_DROPS 4");
+        loner.getInventory().addItem(new ItemStack(Material.DIAMOND, 3));
+        loner.damage(100.0D, leader);
+        int diamonds = loner.getWorld().getEntities().stream()
+                .filter(entity -> entity instanceof Item && ((Item) entity).getItemStack().getType() == Material.DIAMOND)
+                .mapToInt(entity -> ((Item) entity).getItemStack().getAmount()).sum();
+        assertEquals(3, diamonds);
     }
 
     private void click(CraftPlayer player, int slot) {

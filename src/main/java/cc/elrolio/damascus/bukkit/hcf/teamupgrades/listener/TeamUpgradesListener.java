@@ -74,7 +74,7 @@ public class TeamUpgradesListener implements Listener {
             event.setDroppedExp(event.getDroppedExp() * 2);
         }
 
-        if (this.roll(team.get(), UpgradeType.DOUBLE_DROPS)) {
+        if (!(event.getEntity() instanceof Player) && this.roll(team.get(), UpgradeType.DOUBLE_DROPS)) {
             final List<ItemStack> extra = new ArrayList<ItemStack>();
             // Copies are collected into a separate list before adding, since adding to the drops
             // list while iterating it would fail; each stack is cloned so the doubles are
