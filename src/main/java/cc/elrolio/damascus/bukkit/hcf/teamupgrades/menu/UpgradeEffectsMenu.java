@@ -60,11 +60,11 @@ public class UpgradeEffectsMenu extends Menu {
         final Map<Integer, Button> map = new HashMap<>();
         final List<PotionEffect> effects = this.teamUpgradesHandler.getConfiguredEffects();
 
-        // At most 18 effects are shown, starting at slot 10; indexes 12 and up would run onto slot
-        // 22, which the back button then takes over.
+        // At most 18 effects are shown, filling slots 0 to 17 so that slot 22 stays free for the
+        // back button.
         for (int index = 0; index < effects.size() && index < 18; index++) {
             final int effectIndex = index;
-            map.put(10 + index, new ItemButton(
+            map.put(index, new ItemButton(
                     (Function<Player, ItemStack>) viewer -> this.buildItem(effectIndex, effects.get(effectIndex)),
                     (viewer, click) -> this.toggle(viewer, effectIndex)));
         }
