@@ -25,6 +25,10 @@ public abstract class Config extends YamlConfiguration {
 
     private final File file;
     private final List<Field> fields;
+    /**
+     * Set while the file cannot be read, so that no save writes defaults over the user's file.
+     */
+    private boolean loadFailed;
 
     public Config(final JavaPlugin plugin, final String name) {
         // Creates the plugin data folder so the file can be written; the result of mkdir is not
@@ -106,8 +110,10 @@ public abstract class Config extends YamlConfiguration {
     public void loadAllFields() {
         try {
             this.load(this.file);
+            this.loadFailed = false;
         } catch (final IOException | InvalidConfigurationException ex) {
             ex.printStackTrace();
+            this.loadFailed = true;
         }
 
         for (final Field field : this.fields) {
@@ -174,8 +180,11 @@ public abstract class Config extends YamlConfiguration {
             }
         }
 
-        // Saving rewrites the file so that any newly added default paths are persisted.
-        this.save(this.file);
+        // Saving rewrites the file so that any newly added default paths are persisted; a file
+        // that could not be read is left as it is.
+        if (!this.loadFailed) {
+            this.save(this.file);
+        }
     }
 
     public void save() {
@@ -199,7 +208,9 @@ public abstract class Config extends YamlConfiguration {
                 }
             }
 
-            this.save(this.file);
+            if (!this.loadFailed) {
+                this.save(this.file);
+            }
         } catch (final IOException ex) {
             ex.printStackTrace();
         }

@@ -81,4 +81,19 @@ class ConfigTest {
         assertEquals(7, TestConfig.COUNT);
         assertEquals(List.of("c"), TestConfig.LINES);
     }
+
+    @Test
+    void aFileWithASyntaxErrorKeepsTheUsersTextAndTheDefaults() throws Exception {
+        File file = new File(plugin.getDataFolder(), "frameworks-test.yml");
+        new TestConfig(plugin);
+        String edited = "greeting: 'bye\nlimits:\n  count: 7\n";
+        Files.writeString(file.toPath(), edited);
+
+        // A handler that fills in a missing section saves the config afterwards.
+        new TestConfig(plugin).save();
+
+        assertEquals(edited, Files.readString(file.toPath()));
+        assertEquals("hello", TestConfig.GREETING);
+        assertEquals(3, TestConfig.COUNT);
+    }
 }
