@@ -21,7 +21,6 @@ import net.minecraft.server.v1_7_R4.WorldServer;
 import net.minecraft.util.com.mojang.authlib.GameProfile;
 import net.minecraft.util.com.mojang.authlib.properties.Property;
 
-import org.bukkit.ChatColor;
 import org.bukkit.craftbukkit.v1_7_R4.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.scoreboard.Team;
@@ -86,9 +85,10 @@ public class v1_7_10VersionProvider implements IVersionProvider {
         board.setPreviousHeader(header);
         board.setPreviousFooter(footer);
 
-        // The text goes straight into a JSON string literal, so a quote or backslash in the header
-        // or footer will break the JSON.
-        sendPacket(board.getPlayer(), new ProtocolInjector.PacketTabHeader(ChatSerializer.a("{\"text\":\"" + header + "\"}"), ChatSerializer.a("{\"text\":\"" + footer + "\"}")));
+        // Backslashes and quotes are escaped before the text goes into a JSON string literal.
+        String jsonHeader = header.replace("\\", "\\\\").replace("\"", "\\\"");
+        String jsonFooter = footer.replace("\\", "\\\\").replace("\"", "\\\"");
+        sendPacket(board.getPlayer(), new ProtocolInjector.PacketTabHeader(ChatSerializer.a("{\"text\":\"" + jsonHeader + "\"}"), ChatSerializer.a("{\"text\":\"" + jsonFooter + "\"}")));
     }
 
 	/**
@@ -104,8 +104,8 @@ public class v1_7_10VersionProvider implements IVersionProvider {
 	}
 
 	/**
-	 * Compares text only, by position and ignoring case, so a skin or colour change alone counts
-	 * as equal and the update is skipped.
+	 * Compares text, ignoring case, and skin texture, by position; the update is skipped only
+	 * when both match.
 	 */
 	public boolean equals(List<ResolveEntry> collectionOne, List<ResolveEntry> collectionTwo) {
 		if (collectionOne.size() != collectionTwo.size()) {
@@ -118,7 +118,8 @@ public class v1_7_10VersionProvider implements IVersionProvider {
 			ResolveEntry one = collectionOne.get(i);
 			ResolveEntry two = collectionTwo.get(i);
 
-			if (!one.getText().equalsIgnoreCase(two.getText())) {
+			if (!one.getText().equalsIgnoreCase(two.getText())
+					|| !one.getResolveSkin().getTexture().equals(two.getResolveSkin().getTexture())) {
 				eq = false;
 
 				break;
@@ -183,12 +184,16 @@ public class v1_7_10VersionProvider implements IVersionProvider {
 								board.getSkinChanges().add(entry);
 							}
 
-							// Colour codes are stripped before comparing, so a colour-only change
-							// never reaches the client here.
-							if (!ChatColor.stripColor(previous.getText()).equalsIgnoreCase(ChatColor.stripColor(entry.getText()))) {
+							// Colour codes are kept when comparing, so a colour-only change is
+							// sent as well.
+							if (!previous.getText().equalsIgnoreCase(entry.getText())) {
 								board.getDisplayChanges().add(entry);
 							}
 						}
+					} else if (previous != null) {
+						EntityPlayer fakePlayer = (EntityPlayer) board.getEntityPlayers().get(x, y);
+						fakePlayer.listName = Resolve.TAB_NAMES[i];
+						sendPacket(player, PacketPlayOutPlayerInfo.updateDisplayName(fakePlayer));
 					}
 				}
 			}
@@ -236,6 +241,13 @@ public class v1_7_10VersionProvider implements IVersionProvider {
 					ResolveEntry previousEntry = getEntryBySlot(x, y, previousEntries);
 
 					if (currentEntry == null) {
+						if (previousEntry != null) {
+							Team team = player.getScoreboard().getTeam(Resolve.TAB_NAMES[i]);
+							if (team != null) {
+								team.setPrefix("");
+								team.setSuffix("");
+							}
+						}
 						continue;
 					}
 
@@ -254,7 +266,7 @@ public class v1_7_10VersionProvider implements IVersionProvider {
 						} else {
 							team.setPrefix(args[0]);
                         }
-					} else if (!ChatColor.stripColor(previousEntry.getText()).equalsIgnoreCase(ChatColor.stripColor(currentEntry.getText()))) {
+					} else if (!previousEntry.getText().equalsIgnoreCase(currentEntry.getText())) {
 						Team team = player.getScoreboard().getTeam(Resolve.TAB_NAMES[i]);
 						if (team == null) {
 							team = player.getScoreboard().registerNewTeam(Resolve.TAB_NAMES[i]);
@@ -268,6 +280,7 @@ public class v1_7_10VersionProvider implements IVersionProvider {
                             team.setSuffix(args[1]);
 						} else {
 							team.setPrefix(args[0]);
+							team.setSuffix("");
                         }
 					}
 				}
