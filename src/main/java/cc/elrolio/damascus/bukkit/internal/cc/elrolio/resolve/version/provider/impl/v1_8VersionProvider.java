@@ -225,6 +225,10 @@ public class v1_8VersionProvider implements IVersionProvider {
                 ResolveEntry previousEntry = getEntryBySlot(x, y, previousEntries);
 
                 if (currentEntry == null) {
+                    if (previousEntry != null) {
+                        handleTeamUpdating(scoreboard, new String[]{""}, i);
+                    }
+
                     continue;
                 }
 
@@ -263,6 +267,7 @@ public class v1_8VersionProvider implements IVersionProvider {
             team.setSuffix(args[1]);
         } else {
             team.setPrefix(args[0]);
+            team.setSuffix("");
         }
     }
 
