@@ -11,6 +11,7 @@ import cc.elrolio.damascus.bukkit.kitmap.bounty.runnable.BountyNotificationRunna
 import cc.elrolio.damascus.bukkit.kitmap.bounty.runnable.BountyRunnable;
 import cc.elrolio.damascus.utilities.bukkit.chat.CC;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -113,8 +114,12 @@ public class BountyHandler implements IBountyHandler {
 
     @Override
     public void handleBountyClaim(Player player) {
-        // tiers are numbered from 1
-        final Bounty tier = this.getBounty(this.random.nextInt(this.tiers.size()) + 1);
+        // picks uniformly among the loaded tiers, whatever their numbers
+        final List<Bounty> loaded = new ArrayList<>(this.tiers.values());
+        if (loaded.isEmpty()) {
+            return;
+        }
+        final Bounty tier = loaded.get(this.random.nextInt(loaded.size()));
         if (tier != null) {
             for (String command : tier.getCommands()) {
                 this.server.dispatchCommand(this.server.getConsoleSender(), command.replace("%player%", player.getName()));
