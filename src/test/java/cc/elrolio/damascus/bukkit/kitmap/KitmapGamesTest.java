@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cc.elrolio.damascus.api.duel.handler.IDuelHandler;
 import cc.elrolio.damascus.api.gems.handler.IGemHandler;
 import cc.elrolio.damascus.bukkit.TestServer;
 import cc.elrolio.damascus.api.kitmastery.handler.IKitMasteryHandler;
@@ -100,6 +101,30 @@ class KitmapGamesTest {
             server.tick((int) DuelConfig.END_DELAY_TICKS + 1);
             assertEquals(before.getX(), challenger.getLocation().getX());
             assertTrue(challenger.getInventory().contains(Material.DIAMOND, 3));
+        }
+    }
+
+    @Test
+    void aWageredDuelWonBeforeTheHandlerUnloadsIsNotRefunded() throws Exception {
+        try (TestServer server = TestServer.start(folder, () -> DuelConfig.COUNTDOWN_SECONDS = 0)) {
+            CraftPlayer admin = server.join("Admin");
+            admin.setOp(true);
+            server.command(admin, "duel createarena Pit");
+            server.command(admin, "duel setspawn Pit 2");
+            CraftPlayer challenger = server.join("Challenger");
+            CraftPlayer target = server.join("Target");
+            IGemHandler gems = server.api().get(IGemHandler.class);
+            gems.add(challenger.getUniqueId(), 100L);
+            gems.add(target.getUniqueId(), 100L);
+            server.command(challenger, "duel Target 100");
+            server.command(target, "duel accept Challenger");
+            target.damage(100.0D, challenger);
+
+            // The winner already holds the pot when the handler unloads during the end delay.
+            server.api().get(IDuelHandler.class).unload();
+            server.tick((int) DuelConfig.END_DELAY_TICKS + 1);
+            assertEquals(200L, gems.getBalance(challenger.getUniqueId()));
+            assertEquals(0L, gems.getBalance(target.getUniqueId()));
         }
     }
 

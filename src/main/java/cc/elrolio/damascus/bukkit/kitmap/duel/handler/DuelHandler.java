@@ -434,6 +434,11 @@ public class DuelHandler implements IDuelHandler {
    * @param duel the finished duel.
    */
   private void finish(Duel duel) {
+    // A duel that was already finished is no longer registered and is skipped.
+    if (this.duels.get(duel.getFirst()) != duel) {
+      return;
+    }
+
     for (UUID uniqueId : new UUID[] {
         duel.getFirst(), duel.getSecond()
     }) {
@@ -605,9 +610,14 @@ public class DuelHandler implements IDuelHandler {
     }
 
     // This iterates over a copied set because cancel removes the entries from the duel map.
-    // Running duels are cancelled, so the stakes are refunded and the snapshots restored.
+    // Running duels that have not ended are cancelled, so the stakes are refunded and the
+    // snapshots restored. Duels already in their end delay are finished without a refund.
     for (Duel duel : this.getRunningDuels()) {
-      this.cancel(duel);
+      if (duel.getState() == DuelState.ENDED) {
+        this.finish(duel);
+      } else {
+        this.cancel(duel);
+      }
     }
 
     this.invites.clear();
