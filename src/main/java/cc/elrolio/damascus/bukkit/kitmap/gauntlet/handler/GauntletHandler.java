@@ -425,7 +425,7 @@ public class GauntletHandler implements IGauntletHandler {
       // so the range is never empty. With MIN=3 and MAX=6, each chest gets between 3 and 6 items.
       int amount = ThreadLocalRandom.current().nextInt(
           Math.max(1, GauntletConfig.CHEST_ITEMS_MIN),
-          Math.max(GauntletConfig.CHEST_ITEMS_MIN, GauntletConfig.CHEST_ITEMS_MAX) + 1);
+          Math.max(Math.max(1, GauntletConfig.CHEST_ITEMS_MIN), GauntletConfig.CHEST_ITEMS_MAX) + 1);
 
       for (ItemStack item : lootTable.roll(amount)) {
         chest.getBlockInventory().addItem(item);
