@@ -156,4 +156,23 @@ class KitmapEventsTest {
             assertEquals(400.0D, Math.floor(alice.getLocation().getX()), TestServer.messages(alice).toString());
         }
     }
+
+    @Test
+    void aMiniGameWhoseOnlyArenaIsDeletedBeforeTheStartIsClosed() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer admin = server.join("Admin");
+            admin.setOp(true);
+            CraftPlayer alice = server.join("Alice");
+            server.command(admin, "game createarena FFA Pit");
+            server.command(admin, "game addspawn FFA Pit");
+            server.command(admin, "game host");
+            KitmapGamesTest.click(server, admin, 10);
+            server.command(alice, "game join");
+            server.command(admin, "game deletearena FFA Pit");
+            server.command(admin, "game forcestart");
+            assertEquals(plain(MiniGameConfig.FORCE_ENDED_MESSAGE), last(alice));
+            server.command(alice, "game join");
+            assertEquals(plain(MiniGameConfig.NO_GAME_MESSAGE), last(alice));
+        }
+    }
 }

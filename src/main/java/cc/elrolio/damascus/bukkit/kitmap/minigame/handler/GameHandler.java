@@ -137,8 +137,7 @@ public class GameHandler implements IGameHandler {
         if (!this.isEnabled(type)) {
             return IGameHandler.HostResult.DISABLED;
         }
-        // Refuses to host unless at least one arena of the type is playable, which chooseArena
-        // relies on.
+        // Refuses to host unless at least one arena of the type is playable.
         if (getArenas(type).stream().noneMatch(GameArena::isPlayable)) {
             return IGameHandler.HostResult.NO_ARENA;
         }
@@ -273,7 +272,12 @@ public class GameHandler implements IGameHandler {
      * Chooses the arena and starts the start countdown.
      */
     private void beginCountdown() {
-        session.arena = this.chooseArena();
+        GameArena arena = this.chooseArena();
+        if (arena == null) {
+            this.forceEnd();
+            return;
+        }
+        session.arena = arena;
         session.state = GameState.COUNTDOWN;
         session.seconds = Math.max(1, MiniGameConfig.COUNTDOWN_SECONDS);
         // Closes the vote menus of every online player, not only participants.
@@ -283,13 +287,16 @@ public class GameHandler implements IGameHandler {
     /**
      * Picks the winning map: most votes, ties broken at random.
      *
-     * @return The chosen arena.
+     * @return The chosen arena, or null when none is playable.
      */
     private GameArena chooseArena() {
-        // Needs at least one playable arena of the session type, which host checked. With none,
-        // nextInt(0) would throw.
+        // Needs at least one playable arena of the session type. With none, null is returned and
+        // beginCountdown closes the session.
         List<GameArena> playable = this.getArenas(session.type).stream()
             .filter(GameArena::isPlayable).collect(Collectors.toList());
+        if (playable.isEmpty()) {
+            return null;
+        }
 
         Map<String, Integer> counts = new HashMap<>();
         // Votes are stored lower-cased, so they are counted against lower-cased arena names. With
