@@ -221,6 +221,14 @@ class ManagementTest {
             portal(server, player, server.server().getWorld("world"), PlayerTeleportEvent.TeleportCause.END_PORTAL);
             assertEquals(server.server().getWorld("world"), player.getWorld());
             assertEquals(EndConfig.END_EXIT_X + 0.5D, player.getLocation().getX());
+
+            // A spawn set from a spot inside a block is centred on that block.
+            CraftPlayer staff = staff(server);
+            staff.teleport(new Location(end, EndConfig.END_SPAWN_X + 0.8D, EndConfig.END_SPAWN_Y, EndConfig.END_SPAWN_Z + 0.3D));
+            server.command(staff, "manageend setspawn");
+            portal(server, player, end, PlayerTeleportEvent.TeleportCause.END_PORTAL);
+            assertEquals(EndConfig.END_SPAWN_X + 0.5D, player.getLocation().getX());
+            assertEquals(EndConfig.END_SPAWN_Z + 0.5D, player.getLocation().getZ());
         }
     }
 

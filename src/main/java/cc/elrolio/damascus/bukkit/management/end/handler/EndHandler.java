@@ -61,9 +61,10 @@ public class EndHandler implements IEndHandler {
 
     @Override
     public void setEndSpawn(final Location location) {
-        // The field keeps the full location with yaw and pitch, but config stores only block
+        // The field keeps the block position with yaw and pitch, but config stores only block
         // coordinates and world name.
-        this.endSpawn = location;
+        this.endSpawn = new Location(location.getWorld(), location.getBlockX(), location.getBlockY(),
+                location.getBlockZ(), location.getYaw(), location.getPitch());
         EndConfig.END_SPAWN_X = location.getBlockX();
         EndConfig.END_SPAWN_Y = location.getBlockY();
         EndConfig.END_SPAWN_Z = location.getBlockZ();
@@ -80,7 +81,8 @@ public class EndHandler implements IEndHandler {
 
     @Override
     public void setEndExit(final Location location) {
-        this.endExit = location;
+        this.endExit = new Location(location.getWorld(), location.getBlockX(), location.getBlockY(),
+                location.getBlockZ(), location.getYaw(), location.getPitch());
         EndConfig.END_EXIT_X = location.getBlockX();
         EndConfig.END_EXIT_Y = location.getBlockY();
         EndConfig.END_EXIT_Z = location.getBlockZ();
