@@ -51,7 +51,7 @@ public class NetherHandler implements INetherHandler {
 
     @Override
     public void setNetherSpawn(Location spawnLocation) {
-        this.netherSpawn = spawnLocation;
+        this.netherSpawn = new Location(spawnLocation.getWorld(), spawnLocation.getBlockX(), spawnLocation.getBlockY(), spawnLocation.getBlockZ());
         // Only block coordinates are stored, so the fractional position and the view direction are
         // lost when saved.
         NetherConfig.NETHER_SPAWN_X = spawnLocation.getBlockX();
@@ -70,7 +70,7 @@ public class NetherHandler implements INetherHandler {
 
     @Override
     public void setNetherExit(Location exitLocation) {
-        this.netherExit = exitLocation;
+        this.netherExit = new Location(exitLocation.getWorld(), exitLocation.getBlockX(), exitLocation.getBlockY(), exitLocation.getBlockZ());
         NetherConfig.NETHER_EXIT_X = exitLocation.getBlockX();
         NetherConfig.NETHER_EXIT_Y = exitLocation.getBlockY();
         NetherConfig.NETHER_EXIT_Z = exitLocation.getBlockZ();
