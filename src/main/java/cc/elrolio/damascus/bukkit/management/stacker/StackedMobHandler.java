@@ -65,10 +65,16 @@ public class StackedMobHandler implements IStackedMobHandler {
         return this.stackedMobs.stream()
                 .filter(stackedMob -> stackedMob.getStackedEntity() != null
                         && stackedMob.getStackedEntity().getLocation() != null
-                        && stackedMob.getStackedEntity().getLocation().getChunk() == location.getChunk()
+                        && sameChunk(stackedMob.getStackedEntity().getLocation(), location)
                         && stackedMob.getStackCount() < MobConfig.MAX_STACK_AMOUNT
                         && XEntityType.of(stackedMob.getStackedEntity()) == entityType)
                 .findFirst();
+    }
+
+    private static boolean sameChunk(final Location first, final Location second) {
+        return first.getWorld() != null && first.getWorld().equals(second.getWorld())
+                && (first.getBlockX() >> 4) == (second.getBlockX() >> 4)
+                && (first.getBlockZ() >> 4) == (second.getBlockZ() >> 4);
     }
 
     @Override
