@@ -21,7 +21,6 @@ import org.bukkit.block.BlockState;
 import org.bukkit.block.CreatureSpawner;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -167,9 +166,8 @@ public class StackedMobListener implements Listener {
             priority = EventPriority.MONITOR
     )
     public void onBlockPlace(final BlockPlaceEvent event) {
-        final Player player = event.getPlayer();
         final Block block = event.getBlock();
-        final ItemStack item = player.getItemInHand();
+        final ItemStack item = event.getItemInHand();
         // Only spawner items in hand are considered; items given by the spawner commands carry the
         // type tag checked next.
         if (item == null || XMaterial.matchXMaterial(item) != XMaterial.SPAWNER || item.getAmount() < 1) {
