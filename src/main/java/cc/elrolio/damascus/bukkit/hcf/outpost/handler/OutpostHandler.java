@@ -217,10 +217,10 @@ public class OutpostHandler implements IOutpostHandler {
 			chest.getBlockInventory().clear();
 
 			// The bounds for nextInt are origin inclusive and bound exclusive. The origin is
-			// clamped to at least 1, and the bound to at least MIN+1, so that a MAX below MIN
-			// still gives a valid range. For example, MIN 3 and MAX 5 give 3 to 5 rolls. If MIN is
-			// 0 and MAX is 0, the origin 1 is not below the bound 1, and nextInt throws.
-			int amount = ThreadLocalRandom.current().nextInt(Math.max(1, OutpostConfig.CHEST_ITEMS_MIN), Math.max(OutpostConfig.CHEST_ITEMS_MIN, OutpostConfig.CHEST_ITEMS_MAX) + 1);
+			// clamped to at least 1, and the bound to at least the origin plus 1, so that a MAX
+			// below MIN, or both at 0, still gives a valid range. For example, MIN 3 and MAX 5 give
+			// 3 to 5 rolls, and MIN 0 and MAX 0 give 1.
+			int amount = ThreadLocalRandom.current().nextInt(Math.max(1, OutpostConfig.CHEST_ITEMS_MIN), Math.max(Math.max(1, OutpostConfig.CHEST_ITEMS_MIN), OutpostConfig.CHEST_ITEMS_MAX) + 1);
 			for (int i = 0; i < amount; i++) {
 				ItemStack item = rollLoot(outpost);
 				// A null roll, which means no custom loot and no table for the type, leaves that
