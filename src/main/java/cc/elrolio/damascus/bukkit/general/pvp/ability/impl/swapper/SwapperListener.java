@@ -114,7 +114,9 @@ public class SwapperListener implements Listener {
                 return;
             }
 
+            // A mark that no launch consumes in this tick is cleared on the next one.
             player.setMetadata(PENDING_DATA_KEY, new FixedMetadataValue(instance, player.getUniqueId()));
+            instance.getServer().getScheduler().runTask(instance, () -> player.removeMetadata(PENDING_DATA_KEY, instance));
         });
     }
 
