@@ -46,8 +46,10 @@ public class EggPortListener extends AbstractDamascusAbilityListener<EggPortAbil
             return;
         }
 
-        // Marks the next egg launched by this player; the launch handler clears the mark.
+        // Marks the egg launched by this player in this tick; the launch handler clears the mark,
+        // or the next tick does if no launch follows.
         player.setMetadata(EGG_PORT_PENDING, new FixedMetadataValue(instance, true));
+        instance.getServer().getScheduler().runTask(instance, () -> player.removeMetadata(EGG_PORT_PENDING, instance));
     }
 
     /**
