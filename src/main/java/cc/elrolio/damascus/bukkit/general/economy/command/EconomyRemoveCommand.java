@@ -67,7 +67,7 @@ public class EconomyRemoveCommand {
                 processEconomyRemove(sender, player, player.getUniqueId(), player.getName(), amount, economyCacheHandler);
             } else {
                 final OfflinePlayer offlinePlayer = server.getOfflinePlayer(playerName);
-                if (offlinePlayer == null) {
+                if (offlinePlayer == null || !offlinePlayer.hasPlayedBefore()) {
                     sender.sendMessage(CC.chat(EconomyConfig.PLAYER_NOT_FOUND));
                 } else {
                     // A null Player is passed for offline targets so that only the sender receives

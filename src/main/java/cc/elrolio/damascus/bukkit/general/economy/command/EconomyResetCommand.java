@@ -59,7 +59,7 @@ public class EconomyResetCommand {
             processEconomyReset(sender, player, player.getUniqueId(), player.getName(), economyCacheHandler);
         } else {
             final OfflinePlayer offlinePlayer = server.getOfflinePlayer(playerName);
-            if (offlinePlayer == null) {
+            if (offlinePlayer == null || !offlinePlayer.hasPlayedBefore()) {
                 sender.sendMessage(CC.chat(EconomyConfig.PLAYER_NOT_FOUND));
             } else {
                 // A null Player is passed for offline targets so that only staff gets a

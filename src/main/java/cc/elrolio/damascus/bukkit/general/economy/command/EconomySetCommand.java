@@ -98,9 +98,9 @@ public class EconomySetCommand {
 
         OfflinePlayer offlinePlayer = server.getOfflinePlayer(playerName);
 
-        // Bukkit usually returns an offline player object even for unknown names, so this branch
-        // may never be reached.
-        if (offlinePlayer == null) {
+        // Bukkit returns an offline player object even for unknown names, so a name that never
+        // joined counts as not found.
+        if (offlinePlayer == null || !offlinePlayer.hasPlayedBefore()) {
             sender.sendMessage(
                     CC.chat(
                             EconomyConfig.PLAYER_NOT_FOUND
