@@ -237,9 +237,9 @@ public class v1_8VersionProvider implements IVersionProvider {
 
                     handleTeamUpdating(scoreboard, args, i);
                 } else {
-                    // Only a change in the text with colours stripped, ignoring case, causes a
-                    // rewrite on these clients.
-                    if (!ChatColor.stripColor(previousEntry.getText()).equalsIgnoreCase(ChatColor.stripColor(currentEntry.getText()))) {
+                    // Text is compared with colour codes translated, as on 1.8 clients, so a
+                    // colour-only change is rewritten too.
+                    if (!normalizeText(previousEntry.getText()).equals(normalizeText(currentEntry.getText()))) {
                         String[] args = StringUtil.splitStrings(currentEntry.getText());
 
                         handleTeamUpdating(scoreboard, args, i);
