@@ -47,7 +47,7 @@ public class ArmorStandHologram {
             }
 
             Location location = top.clone().subtract(0.0d, LINE_SPACING * index, 0.0d);
-            ArmorStand stand = (ArmorStand) location.getWorld().spawn(location, ArmorStand.class);
+            ArmorStand stand = location.getWorld().spawn(location, ArmorStand.class);
             stand.setVisible(false);
             stand.setGravity(false);
             stand.setSmall(true);

@@ -56,10 +56,7 @@ public class ProfileHandler implements IProfileHandler {
 		// Entries are keyed by UUID, so if two wrappers share an ID, the later one wins in the
 		// batch.
 		val batch = new HashMap<UUID, byte[]>();
-		profileWrappers.forEach(pw -> {
-			val profileWrapper = (ProfileWrapper) pw;
-			batch.put(profileWrapper.getUniqueId(), profileWrapper.getProfile().toByteArray());
-		});
+		profileWrappers.forEach(profileWrapper -> batch.put(profileWrapper.getUniqueId(), profileWrapper.getProfile().toByteArray()));
 		this.databaseRepository.saveBatch(batch);
 	}
 

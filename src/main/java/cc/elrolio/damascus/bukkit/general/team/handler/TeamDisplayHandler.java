@@ -1,7 +1,6 @@
 package cc.elrolio.damascus.bukkit.general.team.handler;
 
 import cc.elrolio.damascus.api.DamascusAPI;
-import cc.elrolio.damascus.api.event.CaptureZone;
 import cc.elrolio.damascus.api.event.handler.impl.ICitadelEventHandler;
 import cc.elrolio.damascus.api.event.handler.impl.IKothEventHandler;
 import cc.elrolio.damascus.api.event.wrapper.EventWrapper;
@@ -236,7 +235,7 @@ public class TeamDisplayHandler implements ITeamDisplayHandler {
 		if (eventWrapper != null && eventWrapper.getCaptureZone().isPresent()) {
 			// The capture zone area is wrapped in a cuboid only to get its centre, which is shown
 			// as block X and Z.
-			CuboidWrapper cuboid = new CuboidWrapper(((CaptureZone) eventWrapper.getCaptureZone().get()).getZoneArea());
+			CuboidWrapper cuboid = new CuboidWrapper(eventWrapper.getCaptureZone().get().getZoneArea());
 			Location center = cuboid.getCenter();
 			return this.formatXZ(center);
 		}

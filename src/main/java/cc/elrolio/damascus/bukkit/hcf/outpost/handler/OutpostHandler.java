@@ -309,7 +309,7 @@ public class OutpostHandler implements IOutpostHandler {
 
 		var event = kothHandler.get().getEventCacheHandler().getFromCache(outpost.getZoneEventId());
 		if (event.isPresent() && event.get().getCaptureZone().isPresent()) {
-			CaptureZone zone = (CaptureZone) event.get().getCaptureZone().get();
+			CaptureZone zone = event.get().getCaptureZone().get();
 			return new CuboidWrapper(zone.getZoneArea());
 		}
 

@@ -31,7 +31,7 @@ public class MiniKothListener implements Listener {
         if (!miniKothHandler.isMiniKoth(kothId)) return;
 
         Player player = event.getPlayer();
-        TeamWrapper team = (TeamWrapper) teamHandler.getTeamCacheHandler().getTeamByMember(player.getUniqueId()).orElse(null);
+        TeamWrapper team = teamHandler.getTeamCacheHandler().getTeamByMember(player.getUniqueId()).orElse(null);
         // A player with no team is shown as "*".
         String teamName = team == null ? "*" : team.getTeamName();
 

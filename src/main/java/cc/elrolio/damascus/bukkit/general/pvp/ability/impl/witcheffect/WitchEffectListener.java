@@ -20,7 +20,6 @@ import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.EntityTargetEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scheduler.BukkitRunnable;
@@ -128,7 +127,7 @@ public class WitchEffectListener extends AbstractDamascusAbilityListener<WitchEf
 
         // Counts one hit per player attack, whatever the damage. The first hit stores the value 1.
         final int hits = witch.hasMetadata(WITCH_HITS)
-                ? ((MetadataValue) witch.getMetadata(WITCH_HITS).get(0)).asInt() + 1
+                ? witch.getMetadata(WITCH_HITS).get(0).asInt() + 1
                 : 1;
         witch.setMetadata(WITCH_HITS, new FixedMetadataValue(instance, hits));
         witch.setCustomName(CC.chat(AbilityConfig.WITCH_EFFECT_NAME
