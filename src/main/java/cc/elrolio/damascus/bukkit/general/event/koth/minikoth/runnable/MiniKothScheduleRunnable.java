@@ -1,6 +1,5 @@
 package cc.elrolio.damascus.bukkit.general.event.koth.minikoth.runnable;
 
-import cc.elrolio.damascus.api.event.minikoth.handler.IMiniKothHandler;
 import cc.elrolio.damascus.bukkit.DamascusPlugin;
 import cc.elrolio.damascus.bukkit.config.MiniKothConfig;
 import cc.elrolio.damascus.bukkit.general.event.koth.minikoth.handler.MiniKothHandler;
@@ -29,11 +28,10 @@ public class MiniKothScheduleRunnable extends BukkitRunnable {
             return;
         }
 
-        IMiniKothHandler handler = miniKothHandler;
         long now = System.currentTimeMillis();
 
-        for (String kothId : handler.getMiniKoths()) {
-            int interval = handler.getScheduleInterval(kothId);
+        for (String kothId : miniKothHandler.getMiniKoths()) {
+            int interval = miniKothHandler.getScheduleInterval(kothId);
 
             // An interval below one minute turns automatic starts off for that koth.
             if (interval < 1) {
@@ -47,7 +45,7 @@ public class MiniKothScheduleRunnable extends BukkitRunnable {
             // With an interval of 30 and a last start of 0, any real clock time passes, since now
             // minus 0 is far beyond 1,800,000 ms.
             if (now - last >= TimeUnit.MINUTES.toMillis(interval)) {
-                handler.start(kothId);
+                miniKothHandler.start(kothId);
             }
         }
     }
