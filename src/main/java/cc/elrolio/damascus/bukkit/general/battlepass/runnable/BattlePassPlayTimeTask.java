@@ -29,7 +29,7 @@ public class BattlePassPlayTimeTask extends BukkitRunnable {
 
         // Starts after 200 ticks and then repeats every 20 * 10 = 200 ticks, which is 10 seconds
         // at 20 ticks per second.
-        this.runTaskTimer(instance, 20L * 10L, 20L * INTERVAL_SECONDS);
+        this.runTaskTimer(instance, 20L * INTERVAL_SECONDS, 20L * INTERVAL_SECONDS);
     }
 
     @Override
