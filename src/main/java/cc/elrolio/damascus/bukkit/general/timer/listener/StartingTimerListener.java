@@ -13,6 +13,7 @@ import cc.elrolio.damascus.bukkit.config.MainConfig;
 import cc.elrolio.damascus.bukkit.config.TimerConfig;
 import cc.elrolio.damascus.bukkit.hcf.deathban.arena.util.DeathBanArenaUtility;
 import cc.elrolio.damascus.utilities.bukkit.chat.CC;
+import cc.elrolio.damascus.utilities.bukkit.player.PlayerUtils;
 import cc.elrolio.damascus.utilities.log.LogUtility;
 
 import java.util.UUID;
@@ -21,7 +22,6 @@ import java.util.logging.Logger;
 import lombok.AllArgsConstructor;
 
 import org.bukkit.entity.Player;
-import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -214,15 +214,11 @@ public class StartingTimerListener implements Listener {
         // Only player-against-player hits, direct or by another player's projectile, are covered;
         // other damage to a protected player, such as from their own pearl, is cancelled by
         // onEntityDamageEvent.
-        Object source = event.getDamager();
-        if (source instanceof Projectile) {
-            source = ((Projectile) source).getShooter();
-        }
-        if (!(event.getEntity() instanceof Player && source instanceof Player)) {
+        final Player damager = PlayerUtils.getDamageSource(event.getDamager());
+        if (!(event.getEntity() instanceof Player) || damager == null) {
             return;
         }
         
-        final Player damager = (Player) source;
         final Player damaged = (Player) event.getEntity();
         
         final ITimerCacheHandler timerCacheHandler = this.timerHandler.getTimerCacheHandler();
