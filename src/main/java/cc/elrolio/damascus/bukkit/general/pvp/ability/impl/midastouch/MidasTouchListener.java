@@ -19,6 +19,8 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
+import org.bukkit.block.BlockState;
+import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -166,7 +168,8 @@ public class MidasTouchListener extends AbstractDamascusAbilityListener<MidasTou
 		// Only solid, non-air, non-fence blocks turn gold.
 		if (!type.isSolid() || XMaterial.matchXMaterial(type) == XMaterial.AIR || type.name().contains("FENCE")) return;
 		// Blocks holding an inventory or text are left alone, since restoring only sets type and data.
-		if (block.getState() instanceof InventoryHolder || block.getState() instanceof org.bukkit.block.Sign) return;
+		BlockState state = block.getState();
+		if (state instanceof InventoryHolder || state instanceof Sign) return;
 
 		Location location = block.getLocation();
 		midasBlocks.put(location, new OriginalBlock(type, block.getData()));
