@@ -98,6 +98,9 @@ public class GlowstoneMountainConfig extends Config {
     @ConfigAnnotation(path = "glowstone_mountain_area_cleared")
     public static String GLOWSTONE_MOUNTAIN_AREA_CLEARED = "&3&lCorvane &8⎜ &f &fYou have cleared the area for Glowstone Mountain.";
 
+    @ConfigAnnotation(path = "glowstone_mountain_area_not_set")
+    public static String GLOWSTONE_MOUNTAIN_AREA_NOT_SET = "&cThe area for the Glowstone Mountain has not been set.";
+
     /**
      * The "glowstone-mountain" name passed to the base selects the backing file.
      */

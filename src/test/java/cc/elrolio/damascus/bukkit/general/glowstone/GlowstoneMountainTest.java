@@ -50,4 +50,15 @@ class GlowstoneMountainTest {
             assertEquals("Glowstone Mountain has been reset!", last(admin));
         }
     }
+
+    @Test
+    void resetWithNoAreaSetSaysSo() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer admin = server.join("Admin");
+            admin.setOp(true);
+
+            server.command(admin, "glowstonemountain reset");
+            assertEquals("The area for the Glowstone Mountain has not been set.", last(admin));
+        }
+    }
 }

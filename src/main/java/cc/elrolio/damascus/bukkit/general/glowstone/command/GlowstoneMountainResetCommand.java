@@ -35,6 +35,11 @@ public class GlowstoneMountainResetCommand {
             return;
         }
 
+        if (!this.glowstoneMountainHandler.isMountainSet()) {
+            sender.sendMessage(CC.chat(GlowstoneMountainConfig.GLOWSTONE_MOUNTAIN_AREA_NOT_SET));
+            return;
+        }
+
         this.glowstoneMountainHandler.resetGlowstoneMountain();
         // Broadcast to the whole server, not just the sender.
         this.server.broadcastMessage(CC.chat(GlowstoneMountainConfig.GLOWSTONE_MOUNTAIN_RESET));
