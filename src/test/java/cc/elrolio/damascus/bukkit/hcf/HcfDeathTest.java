@@ -110,6 +110,19 @@ class HcfDeathTest {
     }
 
     @Test
+    void deathbanStaffCanSetADeathbansRank() throws Exception {
+        try (TestServer server = hcf(false)) {
+            server.command(server.server().getConsoleSender(), "deathban create default Default 1h");
+            CraftPlayer staff = server.join("Staff");
+            staff.addAttachment(server.plugin()).setPermission("damascus.deathban", true);
+            staff.addAttachment(server.plugin()).setPermission("damascus.deathban.setrank", true);
+
+            server.command(staff, "deathban setrank default VIP");
+            assertTrue(last(staff).endsWith("You have set the default death-ban's rank to the VIP rank."), last(staff));
+        }
+    }
+
+    @Test
     void livesAreSentOnlyToOthersAndOnlyWhenHeld() throws Exception {
         try (TestServer server = hcf(false)) {
             CraftPlayer alice = server.join("Alice");

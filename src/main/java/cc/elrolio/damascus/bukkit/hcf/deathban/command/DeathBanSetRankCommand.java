@@ -25,11 +25,7 @@ public class DeathBanSetRankCommand {
 
 	public static final String LOG_PREFIX = "[DeathBanSetRankCommand]";
 
-	/**
-	 * The permission node falls under the reclaim namespace, unlike the other deathban
-	 * subcommands.
-	 */
-	@SubCommand(label = "setrank", permission = "damascus.reclaim.setrank", parent = "deathban")
+	@SubCommand(label = "setrank", permission = "damascus.deathban.setrank", parent = "deathban")
 	public void execute(CommandSender sender, @Parameter(name = "id") String deathbanId,
 						@Parameter(name = "rank") String rankName) {
 		if (this.deathBanHandler == null) {
