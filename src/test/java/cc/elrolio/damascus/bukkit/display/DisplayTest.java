@@ -6,9 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import cc.elrolio.damascus.api.pvpclass.handler.IPvPClassHandler;
 import cc.elrolio.damascus.api.skull.handler.ISkullHandler;
 import cc.elrolio.damascus.bukkit.TestServer;
+import cc.elrolio.damascus.bukkit.config.ClassesConfig;
 import cc.elrolio.damascus.bukkit.config.MainConfig;
+import cc.elrolio.damascus.bukkit.config.NameTagConfig;
 import cc.elrolio.damascus.bukkit.config.QuestConfig;
 import cc.elrolio.damascus.bukkit.internal.xyz.refinedev.api.nametag.tag.PlayerTag;
 import cc.elrolio.damascus.utilities.bukkit.chat.CC;
@@ -113,6 +116,25 @@ class DisplayTest {
             assertNotNull(mateTag);
             assertNotNull(enemyTag);
             assertNotEquals(mateTag.prefix(), enemyTag.prefix());
+        }
+    }
+
+    @Test
+    void focusColoursShowWithoutTheArcherClass() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer viewer = server.join("Hunter");
+            CraftPlayer focused = server.join("Hunted");
+            CraftPlayer member = server.join("Member");
+            server.api().get(IPvPClassHandler.class).unregisterClass(ClassesConfig.PVP_CLASSES_ARCHER_NAME);
+            server.command(viewer, "team create Hunters");
+            server.command(member, "team create Prey");
+            server.command(viewer, "focus Hunted");
+            server.command(viewer, "team focus Prey");
+            server.tick(12);
+            assertTrue(server.plugin().getNameTagHandler().getTag(viewer, focused).prefix()
+                    .startsWith(CC.chat(NameTagConfig.NAME_TAG_COLORS_FOCUSED_PLAYER)));
+            assertTrue(server.plugin().getNameTagHandler().getTag(viewer, member).prefix()
+                    .startsWith(CC.chat(NameTagConfig.NAME_TAG_COLORS_FOCUSED_TEAM)));
         }
     }
 

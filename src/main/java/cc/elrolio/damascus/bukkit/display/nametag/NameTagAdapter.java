@@ -93,21 +93,21 @@ public class NameTagAdapter implements PlayerTagProvider {
                 if (archerMarkHandler.isMarked(target)) {
                     return Optional.of(PlayerTagCache.of(this.prefix(target, NameTagConfig.NAME_TAG_COLORS_ARCHER_MARK), "", this.getPriority(), visibility));
                 }
-
-                if (viewerTeam != null
-                    && viewerTeam.getFocusedPlayer().isPresent()
-                    && viewerTeam.getFocusedPlayer().get().equals(target.getUniqueId())) {
-                    return Optional.of(PlayerTagCache.of(this.prefix(target, NameTagConfig.NAME_TAG_COLORS_FOCUSED_PLAYER), "", this.getPriority(), visibility));
-                }
-
-                // Needs the target to be in a team, since focus is stored by team id.
-                if (viewerTeam != null
-                    && targetTeam != null
-                    && viewerTeam.getFocusedTeam().isPresent()
-                    && viewerTeam.getFocusedTeam().get().equals(targetTeam.getTeamId())) {
-                    return Optional.of(PlayerTagCache.of(this.prefix(target, NameTagConfig.NAME_TAG_COLORS_FOCUSED_TEAM), "", this.getPriority(), visibility));
-                }
             }
+        }
+
+        if (viewerTeam != null
+            && viewerTeam.getFocusedPlayer().isPresent()
+            && viewerTeam.getFocusedPlayer().get().equals(target.getUniqueId())) {
+            return Optional.of(PlayerTagCache.of(this.prefix(target, NameTagConfig.NAME_TAG_COLORS_FOCUSED_PLAYER), "", this.getPriority(), visibility));
+        }
+
+        // Needs the target to be in a team, since focus is stored by team id.
+        if (viewerTeam != null
+            && targetTeam != null
+            && viewerTeam.getFocusedTeam().isPresent()
+            && viewerTeam.getFocusedTeam().get().equals(targetTeam.getTeamId())) {
+            return Optional.of(PlayerTagCache.of(this.prefix(target, NameTagConfig.NAME_TAG_COLORS_FOCUSED_TEAM), "", this.getPriority(), visibility));
         }
         // Fall back to the default colour
         return Optional.of(PlayerTagCache.of(this.prefix(target, NameTagConfig.NAME_TAG_COLORS_DEFAULT), "", this.getPriority(), visibility));
