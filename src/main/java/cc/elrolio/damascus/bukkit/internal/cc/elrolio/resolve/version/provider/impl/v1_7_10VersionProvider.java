@@ -131,6 +131,12 @@ public class v1_7_10VersionProvider implements IVersionProvider {
 
     @Override
 	public void updateBoard(ResolveBoard board) {
+		// The board is in the map before its fake players exist, so nothing updates it until setup
+		// is flagged.
+		if (!board.getSetup().get()) {
+			return;
+		}
+
 		Player player = board.getPlayer();
 
 		List<ResolveEntry> previousEntries = board.getPreviousEntries();
