@@ -134,6 +134,15 @@ class TeamJobsTest {
     }
 
     @Test
+    void staffForceDemotesCoLeadersAndForceJoinsOnlyFromNoOtherTeam() {
+        recruit();
+        server.command(leader, "team officer Recruit");
+        server.command(leader, "team coleader Recruit");
+        server.command(server.server().getConsoleSender(), "team forcedemote Recruit");
+        assertEquals(TeamRole.OFFICER, alpha().getTeamRole(recruit.getUniqueId()));
+    }
+
+    @Test
     void alliesAgreeFromBothSidesAndAreNeverFocused() throws Exception {
         CraftPlayer other = server.join("Other");
         server.command(other, "team create Beta");

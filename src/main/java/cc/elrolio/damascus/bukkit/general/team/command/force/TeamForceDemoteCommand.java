@@ -98,16 +98,14 @@ public class TeamForceDemoteCommand {
 
         TeamWrapper team = optional.get();
 
-        // Co-leaders are refused here with the "already co-leader" message, so this command never
-        // changes a co-leader's role.
-        if (team.isTeamCoLeader(target)) {
-            sender.sendMessage(CC.chat(TeamConfig.PLAYER_IS_ALREADY_CO_LEADER));
+        // A plain member has no lower role to move to, so they are refused here.
+        if (team.isTeamMember(target)) {
+            sender.sendMessage(CC.chat(TeamConfig.PLAYER_IS_ALREADY_A_MEMBER));
             return;
         }
 
         TeamRole oldRole = team.getTeamRole(target);
-        // The lower role comes from TeamRoleUtil. This method does not check whether oldRole is
-        // already the lowest.
+        // The lower role comes from TeamRoleUtil.
         TeamRole newRole = TeamRoleUtil.getDemotedTeamRole(oldRole);
 
         // Removing the player first and then adding them again is how the role changes. setChanged
