@@ -134,12 +134,19 @@ class TeamJobsTest {
     }
 
     @Test
-    void staffForceDemotesCoLeadersAndForceJoinsOnlyFromNoOtherTeam() {
+    void staffForceDemotesCoLeadersAndForceJoinsOnlyFromNoOtherTeam() throws Exception {
         recruit();
         server.command(leader, "team officer Recruit");
         server.command(leader, "team coleader Recruit");
         server.command(server.server().getConsoleSender(), "team forcedemote Recruit");
         assertEquals(TeamRole.OFFICER, alpha().getTeamRole(recruit.getUniqueId()));
+
+        CraftPlayer staff = server.join("Staff");
+        staff.setOp(true);
+        server.command(staff, "team create Beta");
+        server.command(staff, "team forcejoin Alpha");
+        said(staff, "You are already in a team!");
+        assertFalse(alpha().isInTeam(staff.getUniqueId()));
     }
 
     @Test

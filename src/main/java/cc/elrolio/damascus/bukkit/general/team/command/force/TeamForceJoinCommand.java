@@ -69,9 +69,16 @@ public class TeamForceJoinCommand {
         UUID uuid = player.getUniqueId();
 
         TeamWrapper team = optional.get();
+        // A player already in another team cannot join this one, so each player is in at most one
+        // team.
+        Optional<TeamWrapper> current = teamCacheHandler.getTeamByMember(uuid);
+        if (current.isPresent() && !current.get().getTeamId().equals(team.getTeamId())) {
+            player.sendMessage(CC.chat(TeamConfig.YOU_ARE_ALREADY_IN_A_TEAM));
+            return;
+        }
+
         // Removing before adding stops the sender from being listed twice if they are already in
-        // this team. Their old role is replaced with MEMBER. Membership in any other team is not
-        // removed here.
+        // this team. Their old role is replaced with MEMBER.
         team = team
                 .removePlayer(uuid)
                 .addPlayer(uuid, TeamRole.MEMBER)
