@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cc.elrolio.damascus.api.pvpclass.handler.IPvPClassHandler;
 import cc.elrolio.damascus.bukkit.TestServer;
+import cc.elrolio.damascus.bukkit.config.AbilityConfig;
 import cc.elrolio.damascus.bukkit.general.team.ClaimWand;
 
 import java.io.File;
@@ -51,6 +52,7 @@ class ClassAndAbilityJobsTest {
     @AfterEach
     void close() {
         server.close();
+        AbilityConfig.CRAFTING_CHAOS_REQUIRED_HITS = 3;
     }
 
     private static void said(CraftPlayer player, String text) {
@@ -214,5 +216,18 @@ class ClassAndAbilityJobsTest {
         said(bob, "You may not use an enderpearl or timewarp for the next 5 seconds...");
         server.tick(20 * 31);
         assertEquals(3020, alice.getLocation().getBlockX(), () -> TestServer.messages(alice).toString());
+    }
+
+    @Test
+    void craftingChaosTakesTheConfiguredNumberOfHits() {
+        AbilityConfig.CRAFTING_CHAOS_REQUIRED_HITS = 2;
+        server.command(alice, "ability give Alice CRAFTING_CHAOS 1");
+        alice.setItemInHand(given(alice));
+
+        hit(alice, bob);
+        said(alice, "You have to hit Bob 1 more times!");
+        hit(alice, bob);
+        said(bob, "You have been hit with the");
+        assertFalse(alice.getInventory().contains(Material.WORKBENCH));
     }
 }

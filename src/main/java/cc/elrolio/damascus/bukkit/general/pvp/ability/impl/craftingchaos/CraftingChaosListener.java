@@ -99,12 +99,11 @@ public class CraftingChaosListener implements Listener {
             return;
         }
 
-        // Activation fires on exactly the third hit; CRAFTING_CHAOS_REQUIRED_HITS only affects the
-        // message further down.
-        if (value == 3) {
+        // Activation fires on exactly the hit that reaches CRAFTING_CHAOS_REQUIRED_HITS.
+        if (value == AbilityConfig.CRAFTING_CHAOS_REQUIRED_HITS) {
 
-            // If the use event is refused, the count stays unchanged, so the next hit makes it 4
-            // and never equals 3 again.
+            // If the use event is refused, the stored count stays one short, so the next hit
+            // reaches the requirement again.
             if (!craftingChaosAbility.callUseEvent(damager)) {
                 return;
             }
