@@ -16,6 +16,8 @@ import java.util.List;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -24,6 +26,7 @@ import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryAction;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryType.SlotType;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.AfterEach;
@@ -229,5 +232,21 @@ class ClassAndAbilityJobsTest {
         hit(alice, bob);
         said(bob, "You have been hit with the");
         assertFalse(alice.getInventory().contains(Material.WORKBENCH));
+    }
+
+    @Test
+    void antiBlockUpStopsPlatesForAnEmptyHandToo() {
+        alice.teleport(new Location(alice.getWorld(), 3000, 70, 3000));
+        bob.teleport(new Location(bob.getWorld(), 3001, 70, 3000));
+        server.command(alice, "ability give Alice ANTI_BLOCK_UP 1");
+        alice.setItemInHand(given(alice));
+        hit(alice, bob);
+        hit(alice, bob);
+        hit(alice, bob);
+        said(bob, "You may not place/break/interact with blocks");
+
+        Block plate = bob.getWorld().getBlockAt(3001, 70, 3000);
+        plate.setType(Material.STONE_PLATE);
+        assertTrue(server.call(new PlayerInteractEvent(bob, Action.PHYSICAL, null, plate, BlockFace.SELF)).isCancelled());
     }
 }

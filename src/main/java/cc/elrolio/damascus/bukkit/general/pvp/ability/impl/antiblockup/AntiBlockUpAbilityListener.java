@@ -207,7 +207,7 @@ public class AntiBlockUpAbilityListener implements Listener {
 
     /**
      * Physical triggers of any block whose type name contains "PLATE" are cancelled for affected
-     * players. This only happens while they hold an item, because an empty hand returns early.
+     * players, whether or not they hold an item.
      */
     @EventHandler
     private void onPlate(PlayerInteractEvent event) {
@@ -220,10 +220,6 @@ public class AntiBlockUpAbilityListener implements Listener {
         Player player = event.getPlayer();
 
         if (!this.cache.containsKey(player.getUniqueId())) {
-            return;
-        }
-
-        if (event.getItem() == null) {
             return;
         }
 
