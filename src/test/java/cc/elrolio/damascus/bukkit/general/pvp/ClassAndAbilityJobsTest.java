@@ -235,7 +235,7 @@ class ClassAndAbilityJobsTest {
     }
 
     @Test
-    void antiBlockUpStopsPlatesForAnEmptyHandToo() {
+    void antiBlockUpStopsPlatesAndDoorsForAnEmptyHandToo() {
         alice.teleport(new Location(alice.getWorld(), 3000, 70, 3000));
         bob.teleport(new Location(bob.getWorld(), 3001, 70, 3000));
         server.command(alice, "ability give Alice ANTI_BLOCK_UP 1");
@@ -248,5 +248,9 @@ class ClassAndAbilityJobsTest {
         Block plate = bob.getWorld().getBlockAt(3001, 70, 3000);
         plate.setType(Material.STONE_PLATE);
         assertTrue(server.call(new PlayerInteractEvent(bob, Action.PHYSICAL, null, plate, BlockFace.SELF)).isCancelled());
+        Block door = bob.getWorld().getBlockAt(3002, 70, 3000);
+        door.setType(Material.WOODEN_DOOR);
+        assertTrue(server.call(new PlayerInteractEvent(bob, Action.RIGHT_CLICK_BLOCK, null, door, BlockFace.WEST)).isCancelled());
+        said(bob, "You cannot interact with Wooden Doors");
     }
 }

@@ -257,10 +257,6 @@ public class AntiBlockUpAbilityListener implements Listener {
             return;
         }
 
-        if (event.getItem() == null) {
-            return;
-        }
-
         ItemStack item = event.getItem();
 
         // The splash potion is still thrown from the hand, so only the block interaction is
