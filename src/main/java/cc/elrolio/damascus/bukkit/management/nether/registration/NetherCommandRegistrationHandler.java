@@ -38,12 +38,12 @@ public class NetherCommandRegistrationHandler implements IRegistrationHandler {
         final DamascusAPI damascusAPI = this.instance.getDamascusAPI();
         final Server server = this.instance.getServer();
         final Logger logger = this.instance.getLogger();
-        final INetherHandler handler = damascusAPI.get(INetherHandler.class);
 
-        // The handler lookup sits outside the try, so a failed lookup that throws
-        // IllegalStateException is not caught here; the try only covers building and registering
-        // the commands.
+        // A failed handler lookup throws IllegalStateException inside the try, so no command is
+        // registered and only an error is logged.
         try {
+            final INetherHandler handler = damascusAPI.get(INetherHandler.class);
+
             // The parent command is registered first, ahead of its subcommands, following stream
             // order.
             Stream.of(
