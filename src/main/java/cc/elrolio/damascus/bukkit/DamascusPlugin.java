@@ -49,7 +49,9 @@ import lombok.Getter;
 
 import org.bukkit.Bukkit;
 import org.bukkit.World;
+import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -286,7 +288,8 @@ public class DamascusPlugin extends JavaPlugin {
 
     @Override
     public void onDisable() {
-        // Removes every non-player entity in all loaded worlds on shutdown.
+        // Removes every mob (a living entity other than a player or an armor stand) in all loaded
+        // worlds on shutdown.
         clearEntities();
 
         // Each part is checked for null because a failed license check returns before these are
@@ -333,7 +336,7 @@ public class DamascusPlugin extends JavaPlugin {
     private void clearEntities() {
         for (World world : getServer().getWorlds()) {
             for (Entity entity : world.getEntities()) {
-                if (entity instanceof Player) continue;
+                if (!(entity instanceof LivingEntity) || entity instanceof Player || entity instanceof ArmorStand) continue;
 
                 entity.remove();
             }

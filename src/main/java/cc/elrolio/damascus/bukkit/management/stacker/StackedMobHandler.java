@@ -20,7 +20,9 @@ import lombok.RequiredArgsConstructor;
 
 import org.bukkit.Location;
 import org.bukkit.World;
+import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
@@ -150,12 +152,13 @@ public class StackedMobHandler implements IStackedMobHandler {
         }
         this.clearSpawnedMobs();
 
-        // Remove every remaining non-player entity in all worlds
+        // Remove every remaining mob (a living entity other than a player or an armor stand) in
+        // all worlds
         for (World world : this.instance.getServer().getWorlds()) {
-            // This removes all non-player entities, including ones that were never stacked, as the
-            // comment above states.
+            // This removes mobs that were never stacked too; item frames, paintings, armor stands,
+            // vehicles and dropped items are kept.
             for (Entity entity : world.getEntities()) {
-                if (!(entity instanceof Player)) {
+                if (entity instanceof LivingEntity && !(entity instanceof Player) && !(entity instanceof ArmorStand)) {
                     entity.remove();
                 }
             }
