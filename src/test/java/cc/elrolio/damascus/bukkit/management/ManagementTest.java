@@ -9,6 +9,7 @@ import cc.elrolio.damascus.api.lives.handler.ILivesHandler;
 import cc.elrolio.damascus.bukkit.TestServer;
 import cc.elrolio.damascus.bukkit.config.EndConfig;
 import cc.elrolio.damascus.bukkit.config.MainConfig;
+import cc.elrolio.damascus.bukkit.config.MobConfig;
 import cc.elrolio.damascus.bukkit.config.NetherConfig;
 import cc.elrolio.damascus.bukkit.config.StaffModeConfig;
 import cc.elrolio.damascus.bukkit.config.WorldBorderConfig;
@@ -28,6 +29,7 @@ import org.bukkit.block.Block;
 import org.bukkit.block.BrewingStand;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.event.block.Action;
@@ -299,6 +301,30 @@ class ManagementTest {
             server.call(new EntityDeathEvent(last, new ArrayList<>()));
             assertFalse(server.call(new CreatureSpawnEvent((LivingEntity) world.spawnEntity(other, EntityType.ZOMBIE), CreatureSpawnEvent.SpawnReason.SPAWNER)).isCancelled());
         }
+    }
+
+    @Test
+    void theMobClearAndShutdownRemoveMobsButKeepItemFramesAndArmorStands() throws Exception {
+        int frequency = MobConfig.CLEAR_MOB_TASK_FREQUENCY_AMOUNT;
+        List<Entity> kept = new ArrayList<>();
+        Entity left;
+        try (TestServer server = TestServer.start(folder, () -> MobConfig.CLEAR_MOB_TASK_FREQUENCY_AMOUNT = 1)) {
+            World world = server.server().getWorld("world");
+            Location at = new Location(world, 3000.5D, 64, 3000.5D);
+            kept.add(world.spawnEntity(at, EntityType.ITEM_FRAME));
+            kept.add(world.spawnEntity(at, EntityType.ARMOR_STAND));
+            Entity zombie = world.spawnEntity(at, EntityType.ZOMBIE);
+            // The clear now runs every tick.
+            server.tick(2);
+            assertFalse(zombie.isValid());
+            assertTrue(kept.stream().allMatch(Entity::isValid));
+            left = world.spawnEntity(at, EntityType.ZOMBIE);
+        } finally {
+            MobConfig.CLEAR_MOB_TASK_FREQUENCY_AMOUNT = frequency;
+        }
+        // Shutting the plug-in down removes the mobs left, and again only them.
+        assertFalse(left.isValid());
+        assertTrue(kept.stream().allMatch(Entity::isValid));
     }
 
     @Test

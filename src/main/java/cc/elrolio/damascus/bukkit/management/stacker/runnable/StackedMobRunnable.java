@@ -7,13 +7,15 @@ import cc.elrolio.damascus.utilities.bukkit.chat.CC;
 import cc.elrolio.damascus.utilities.log.LogUtility;
 
 import org.bukkit.World;
+import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.scheduler.BukkitRunnable;
 
 /**
- * Clears every non-player entity in every loaded world on a fixed timer that starts as soon as it
- * is constructed.
+ * Clears every mob (a living entity other than a player or an armor stand) in every loaded world on
+ * a fixed timer that starts as soon as it is constructed.
  */
 public class StackedMobRunnable extends BukkitRunnable {
 
@@ -43,9 +45,9 @@ public class StackedMobRunnable extends BukkitRunnable {
         stackedMobHandler.clearSpawnedMobs();
         for (World world : instance.getServer().getWorlds()) {
             for (Entity entity : world.getEntities()) {
-                // Only players are kept; any other entity, including dropped items and armor
-                // stands, is removed.
-                if (entity instanceof Player) {
+                // Only mobs are removed; players, armor stands, dropped items, item frames,
+                // paintings and vehicles are kept.
+                if (!(entity instanceof LivingEntity) || entity instanceof Player || entity instanceof ArmorStand) {
                     continue;
                 }
 
