@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cc.elrolio.damascus.api.lives.handler.ILivesHandler;
+import cc.elrolio.damascus.api.staffmode.restore.handler.IInventoryRestoreCacheHandler;
+import cc.elrolio.damascus.api.staffmode.restore.handler.IInventoryRestoreHandler;
 import cc.elrolio.damascus.bukkit.TestServer;
 import cc.elrolio.damascus.bukkit.config.EndConfig;
 import cc.elrolio.damascus.bukkit.config.MainConfig;
@@ -184,6 +186,23 @@ class ManagementTest {
                     ClickType.LEFT, InventoryAction.PICKUP_ALL));
             server.tick(2);
             assertTrue(player.getInventory().contains(Material.DIAMOND, 5), TestServer.messages(staff).toString());
+        }
+    }
+
+    @Test
+    void aStaffMemberViewsTheSnapshotsOfAPlayerWhoLeft() throws Exception {
+        try (TestServer server = TestServer.start(folder)) {
+            CraftPlayer staff = staff(server);
+            CraftPlayer player = server.join("Leaver");
+            IInventoryRestoreCacheHandler cache = server.api().get(IInventoryRestoreHandler.class).getInventoryRestoreCacheHandler();
+            server.await(() -> cache.getFromCache(player.getUniqueId()).isPresent());
+            player.damage(100.0D);
+            server.quit(player);
+
+            server.command(staff, "inventorysnapshot view Leaver");
+            // The list of the player's snapshots opens, one nether star each.
+            server.await(() -> staff.getOpenInventory().getTopInventory().contains(Material.NETHER_STAR));
+            assertTrue(staff.getOpenInventory().getTopInventory().contains(Material.NETHER_STAR), TestServer.messages(staff).toString());
         }
     }
 

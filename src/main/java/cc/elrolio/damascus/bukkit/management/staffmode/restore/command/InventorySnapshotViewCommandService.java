@@ -87,11 +87,20 @@ public class InventorySnapshotViewCommandService {
 
     private void processFoundPlayer(Player player, UUID uniqueId,
                                     IInventoryRestoreCacheHandler inventoryRestoreCacheHandler) {
-        // Only the in-memory cache is consulted here; profiles not loaded into it are reported as
-        // having no snapshot.
+        // The cache only holds the profiles of online players (they are evicted on quit), so on a
+        // miss the stored profile is loaded; it arrives on the read thread and is shown on the main
+        // thread, and a player with no stored profile is reported as having no snapshot.
         Optional<InventoryRestoreProfileWrapper> optional = inventoryRestoreCacheHandler.getFromCache(uniqueId);
         if (!optional.isPresent()) {
-            player.sendMessage(CC.chat(StaffModeConfig.NO_SNAPSHOT_PROFILE_TO_VIEW));
+            this.inventoryRestoreHandler.getFromDatabase(uniqueId, stored -> this.server.getScheduler().runTask(this.instance, () -> {
+                if (!stored.isPresent()) {
+                    player.sendMessage(CC.chat(StaffModeConfig.NO_SNAPSHOT_PROFILE_TO_VIEW));
+                    return;
+                }
+
+                new InventorySnapshotListMenu(this.instance, stored.get(),
+                        this.instance.getDateFormat()).openMenu(player);
+            }));
             return;
         }
 
